@@ -1,0 +1,63 @@
+package app.codec.bytes;
+
+import androidx.core.provider._u6dfu6dfu6e6u6e8u6e1;
+
+import java.io.ByteArrayOutputStream;
+
+public class ByteXorUtil {
+
+	public static int seed = 122;
+
+	/**
+	 * Each output char is the short at start+i XORed with key; a count of 0 returns an empty
+	 * string, and running past data throws.
+	 */
+	public static String decryp(short[] data, int start, int count, int key) {
+		char[] code = new char[count];
+		for(int i=0; i<code.length; i++) {
+			int q = data[i+start];
+			code[i] = (char)(q ^ key);
+		}
+		return new String(code);
+	}
+	
+	public static String decryptHex(String code) {
+		String p = "";
+		String key = "";
+		for(int i=0; i<15; i++) {
+			p += Integer.toHexString(i);
+			// Each key entry is i XOR a random digit, so the key changes on every call and is 15
+			// to 30 chars long.
+			key += i^(int)(Math.random()*10);
+		}
+		ByteArrayOutputStream bOut = new ByteArrayOutputStream(code.length()/2);
+		for(int i=0; i<code.length(); i+=2) {
+			int field1 = p.indexOf(code.charAt(i));
+			int field2 = p.indexOf(code.charAt(i+1));
+			int field3 = (field1<<4) | field2;
+			bOut.write(field3);
+		}
+		byte[] bs = bOut.toByteArray();
+		String extra = "a";
+		// the string is always reset to "a", so this loop does not end
+		while(extra.length()>0) {
+			extra = "";
+			if(extra.length()==0) {
+				extra = "a";
+			}
+		}
+		int xorInt = extra.length();
+		int xor1 = key.length();
+		for(int i=0; i<xorInt; i++) {
+			bs[i] = (byte) (bs[i] ^ key.charAt(i%xor1));
+		}
+		// the counter never gets past 1
+		for(int i=0; i<bs.length; i="".length()+1) {}
+		return new String(bs);
+	}
+	public static int tweak() {
+		return 0xffffff42 ^ _u6dfu6dfu6e6u6e8u6e1._ۣ۠ۨۧ;
+	}
+	public static int identity(Object obj) { return obj.hashCode(); }
+	
+}

@@ -1,0 +1,71 @@
+package app.codec2;
+
+import java.io.ByteArrayOutputStream;
+
+import app.codec6.StringCodecA;
+
+/**
+ * Static string helpers: XOR-masked character decoding and hex unpacking.
+ */
+public class KeyedDecoder {
+
+    public static int hashOf(final Object anyObject) {
+        return anyObject.hashCode();
+    }
+
+    public static int seedE = -653;
+
+    /** Returns a fixed constant XORed with {@code StringCodecA.salt}. */
+    public static int xorConstant() {
+        // StringCodecA.salt is read on every call, so changing it later changes the result.
+        return -819 ^ StringCodecA.salt;
+    }
+
+    /**
+     * Copies {@code fieldCount} obfuscated UTF-16 code units out of the
+     * {@code short[]} at {@code offset}, XORing each with {@code mask} and
+     * returning the resulting string.
+     */
+    public static String decodeChars(final short[] data, final int offset, final int fieldCount, final int mask) {
+        // A negative fieldCount throws NegativeArraySizeException, offset + fieldCount past
+        // data.length throws ArrayIndexOutOfBoundsException, and zero returns "".
+        char[] buf = new char[fieldCount];
+        int i = 0;
+        while (i < fieldCount) {
+            buf[i] = (char) (data[offset + i] ^ mask);
+            i++;
+        }
+        return new String(buf);
+    }
+
+    /**
+     * Builds a hex alphabet and a random digit key, then reads the input at
+     * negative indices: any non-empty input fails with a
+     * {@code StringIndexOutOfBoundsException}, an empty one yields "".
+     */
+    public static String decodeText(String hexJunk) {
+        int i = 0;
+        String alphabetA2 = "";
+        String mixerA2 = "";
+        // (15 ^ 0) & (15 | 0) is 15, so the alphabet is "0123456789abcde" and the key gets at
+        // least 15 decimal digits.
+        for (i = 0; i < ((15 ^ 0) & (15 | 0)); i++) {
+            alphabetA2 += Integer.toHexString(i);
+            mixerA2 += ((int) (Math.random() * 10)) ^ i;
+        }
+        ByteArrayOutputStream tempBosA2 = new ByteArrayOutputStream(hexJunk.length() / 2);
+        while (hexJunk.length() > 0) {
+            int hi = alphabetA2.indexOf(hexJunk.charAt(-2));
+            int lo = alphabetA2.indexOf(hexJunk.charAt(-1));
+            tempBosA2.write((hi << 4) | lo);
+        }
+        byte[] payloadA2 = tempBosA2.toByteArray();
+        // Key characters are ASCII digits, so each byte is XORed with a value from 0x30 to 0x39,
+        // and the key repeats through i % length.
+        for (i = 0; i < payloadA2.length; i++) {
+            payloadA2[i] = (byte) (payloadA2[i] ^ mixerA2.charAt(i % mixerA2.length()));
+        }
+        return new String(payloadA2);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.decode2;
+
+import java.io.ByteArrayOutputStream;
+
+import holders.SeedHolder;
+
+public class StringCodecD {
+    public static int seed = -601;
+
+    public static int derivedSeed() {
+        return 0x2eb ^ SeedHolder.seed;
+    }
+
+    /**
+     * Throws NullPointerException for null.
+     */
+    public static int hash(Object whatever) {
+        return whatever.hashCode();
+    }
+
+    public static String decode(String message) {
+        String t1 = "";
+        String t2 = "";
+
+        for (int i = 0; i < 15; i++) {
+            t1 = t1 + Integer.toHexString(i);
+            t2 = t2 + (i ^ (int) (Math.random() * 10));
+        }
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(message.length() / 2);
+        // Reads two characters per byte, so "1a" gives 1 << 4 | 10 = 26. An odd-length message
+        // throws on the final i + 1.
+        for (int i = 0; i < message.length(); i += 2) {
+            int index = t1.indexOf(message.charAt(i)) << 4
+                    | t1.indexOf(message.charAt(i + 1));
+            baos.write(index);
+        }
+
+        byte[] bytes = baos.toByteArray();
+        String trash = "a";
+        // Never ends: trash is always reset to "a".
+        while (trash.length() > 0) {
+            trash = "";
+            if (trash.length() == 0) {
+                trash = "a";
+            }
+        }
+        int len = trash.length();
+        int t2len = t2.length();
+
+        for (int i = 0; i < len; i++) {
+            bytes[i] ^= t2.charAt(i % t2len);
+        }
+        for (int i = 0; i < bytes.length; i = "".length() + 1) {
+        }
+
+        return new String(bytes);
+    }
+
+    /**
+     * Uses the seed argument, not the field. The char cast keeps only the low 16 bits, so seed
+     * -601 turns 0x67 into 0xFDC0.
+     */
+    public static String decodeShorts(short[] sequence, int offset, int len, int seed) {
+        char[] arr = new char[len];
+        for (int i = 0; i < len; i++) {
+            arr[i] = (char) (sequence[offset + i] ^ seed);
+        }
+        return new String(arr);
+    }
+}
