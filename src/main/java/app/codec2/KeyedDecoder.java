@@ -15,10 +15,10 @@ public class KeyedDecoder {
 
     public static int seedE = -653;
 
-    /** Returns a fixed constant XORed with {@code StringCodecA.salt}. */
+    /** Returns a fixed constant XORed with {@code StringCodecA.seed}. */
     public static int xorConstant() {
-        // StringCodecA.salt is read on every call, so changing it later changes the result.
-        return -819 ^ StringCodecA.salt;
+        // StringCodecA.seed is read on every call, so changing it later changes the result.
+        return -819 ^ StringCodecA.seed;
     }
 
     /**

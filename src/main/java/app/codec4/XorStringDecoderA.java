@@ -21,7 +21,7 @@ public class XorStringDecoderA {
     }
 
     public static int demoMixKey() {
-        return 0x226 ^ StringDecryptorC.seed;
+        return 0x226 ^ StringDecryptorC.CONSTANT;
     }
 
     /**

@@ -8,7 +8,7 @@ public class StringCodecC {
     public static int seed = 141;
 
     public static int derivedSeed() {
-        return 0xfffffcd9 ^ StringDecryptorD.seed;
+        return 0xfffffcd9 ^ StringDecryptorD.CONSTANT;
     }
 
     /**

@@ -62,6 +62,6 @@ public class StringDecoder {
     }
 
     public static int constant() {
-        return 0xFFFFFE1C ^ text.decode.beta.StringDecryptorB.seed;
+        return 0xFFFFFE1C ^ text.decode.beta.StringDecryptorB.CONSTANT;
     }
 }

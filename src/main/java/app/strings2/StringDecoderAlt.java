@@ -20,7 +20,7 @@ public class StringDecoderAlt {
     }
 
     public static int constant() {
-        return 0xFFFFFE65 ^ com.zalvolio.sniffwebkit.SniffWebkitStringDecoder.key;
+        return 0xFFFFFE65 ^ com.zalvolio.sniffwebkit.SniffWebkitStringDecoder.seed;
     }
 
     // Random String (hex -> byte-array)

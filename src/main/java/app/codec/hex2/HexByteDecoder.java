@@ -2,7 +2,7 @@ package app.codec.hex2;
 
 import java.io.ByteArrayOutputStream;
 
-import app.values.ValueHolder;
+import values.ValueHolder;
 
 public class HexByteDecoder {
     public static int seed = 368;

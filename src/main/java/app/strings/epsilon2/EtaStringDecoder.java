@@ -54,7 +54,7 @@ public class EtaStringDecoder {
 
     public static int SEED = -141;
     public static int mask() {
-        return 0xfffffd4c ^ StringDecoder.VALUE;
+        return 0xfffffd4c ^ StringDecoder.seed;
     }
 
     /**

@@ -25,7 +25,7 @@ public class StringDecryptorF {
     }
 
     public static int getKey() {
-        return 0xfffffc06 ^ ByteXorCodec.CONSTANT;
+        return 0xfffffc06 ^ ByteXorCodec.seed;
     }
 
     public static String decodeString(String string) {

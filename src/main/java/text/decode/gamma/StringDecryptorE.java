@@ -2,7 +2,7 @@ package text.decode.gamma;
 
 import java.io.ByteArrayOutputStream;
 
-import app.strings.StringDecoderA;
+import app.codec5.StringDecoderA;
 
 public class StringDecryptorE {
     public static int CONSTANT = -880;
@@ -22,7 +22,7 @@ public class StringDecryptorE {
     }
 
     public static int getKey() {
-        return 0xfffffe51 ^ StringDecoderA.CONSTANT;
+        return 0xfffffe51 ^ StringDecoderA.seed;
     }
 
     public static String decodeString(String string) {

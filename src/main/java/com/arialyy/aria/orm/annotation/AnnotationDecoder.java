@@ -8,7 +8,7 @@ public class AnnotationDecoder {
     public static int OFFSET = 888;
 
     public static int getOffset() {
-        return 0x3ab ^ ChunkedStringDecoder.OFFSET;
+        return 0x3ab ^ ChunkedStringDecoder.seed;
     }
 
     /**

@@ -9,8 +9,8 @@ public class _u6dfu6e4u6e6u6e1u6e1 {
   public static int _ۢ۟ۨۡ = 210;
 
   public static int _۟ۥۣۥۦ() {
-    // The key is 0x93 XORed with XorStringDecoderD.key.
-    return 0x93 ^ XorStringDecoderD.key;
+    // The key is 0x93 XORed with XorStringDecoderD.seedD.
+    return 0x93 ^ XorStringDecoderD.seedD;
   }
 
   public static int _ۧۤ۠(Object arg){

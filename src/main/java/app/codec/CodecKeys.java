@@ -1,0 +1,5 @@
+package app.codec;
+
+public class CodecKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.codecs.five;
+
+public class FiveConstants {
+    public static int MASK;
+}

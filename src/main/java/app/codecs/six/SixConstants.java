@@ -1,0 +1,5 @@
+package app.codecs.six;
+
+public class SixConstants {
+    public static int MASK;
+}

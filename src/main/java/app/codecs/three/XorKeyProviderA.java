@@ -1,0 +1,5 @@
+package app.codecs.three;
+
+public class XorKeyProviderA {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package app.constants;
+
+public class ConstantsA {
+    public static int CONSTANT;
+}

@@ -1,0 +1,5 @@
+package app.constants;
+
+public class DecoderConstantsB {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package app.keys;
+
+public class KeyHolder {
+    public static int key;
+}

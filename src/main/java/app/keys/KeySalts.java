@@ -1,0 +1,5 @@
+package app.keys;
+
+public class KeySalts {
+    public static int salt;
+}

@@ -1,0 +1,5 @@
+package app.keys;
+
+public class XorKeyProviderB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package app.keys;
+
+public class XorKeyTable {
+    public static int CONSTANT;
+}

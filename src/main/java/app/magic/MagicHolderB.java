@@ -1,0 +1,5 @@
+package app.magic;
+
+public class MagicHolderB {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package app.seeds;
+
+public class XorKeyProviderC {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package app.strings;
+
+public class StringSalts {
+    public static int salt;
+}

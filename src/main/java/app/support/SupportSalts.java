@@ -1,0 +1,5 @@
+package app.support;
+
+public class SupportSalts {
+    public static int salt;
+}

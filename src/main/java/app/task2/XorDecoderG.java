@@ -1,0 +1,5 @@
+package app.task2;
+
+public class XorDecoderG {
+    public static int key;
+}

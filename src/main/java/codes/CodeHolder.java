@@ -1,0 +1,5 @@
+package codes;
+
+public class CodeHolder {
+    public static int code;
+}

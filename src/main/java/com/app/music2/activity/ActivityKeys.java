@@ -1,0 +1,5 @@
+package com.app.music2.activity;
+
+public class ActivityKeys {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package constantsb;
+
+public class ConstantsB {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package constantsc;
+
+public class ConstantsC {
+    public static int key;
+}

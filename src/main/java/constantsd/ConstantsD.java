@@ -1,0 +1,5 @@
+package constantsd;
+
+public class ConstantsD {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package constantse;
+
+public class ConstantsE {
+    public static int key;
+}

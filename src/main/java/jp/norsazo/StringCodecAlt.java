@@ -1,0 +1,5 @@
+package jp.norsazo;
+
+public class StringCodecAlt {
+    public static int KEY_MASK;
+}

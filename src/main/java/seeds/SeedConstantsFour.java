@@ -1,0 +1,5 @@
+package seeds;
+
+public class SeedConstantsFour {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package text.codec;
+
+public class HexXorCodec {
+    public static int seed;
+}
