@@ -1,0 +1,16 @@
+package app.decode2;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import resource.Resource;
+
+/**
+ * A BitmapDrawable resource over the bitmap of an inner resource.
+ */
+public final class ChangeListener extends Resource {
+    public ChangeListener(Resources resources, Resource inner) {
+        super(new BitmapDrawable(resources, (Bitmap) inner.get()));
+    }
+}

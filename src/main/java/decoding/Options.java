@@ -1,0 +1,7 @@
+package decoding;
+
+/**
+ * Decode options; no decoder reads any yet.
+ */
+public final class Options {
+}
