@@ -11,7 +11,7 @@ import app.holder.RenderException;
 import app.task.PopupController;
 import app.task.PopupRenderHost;
 import codec.ViewRenderTarget;
-import com.app.zhua35gy1uha.RenderTarget;
+import com.app.main.RenderTarget;
 
 //弹窗视频帧渲染监听器
 public final class PopupFrameRenderListener implements android.media.MediaCodec.OnFrameRenderedListener {

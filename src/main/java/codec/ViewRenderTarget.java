@@ -1,0 +1,6 @@
+package codec;
+
+import app.media.RenderCallback;
+
+public class ViewRenderTarget implements RenderCallback {
+}
