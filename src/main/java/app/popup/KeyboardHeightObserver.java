@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import app.status.PopupStatus;
-import com.app.zhua35gy1uha.PopupStateTask;
+import com.app.main.PopupStateTask;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.u641u645u636ufe9d_2;
 import com.lxj.xpopup.impl.PartShadowPopupView;

@@ -1,0 +1,12 @@
+// Stand-in for the XPopup library's PartShadowPopupView (not served by the registries here).
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class PartShadowPopupView extends BasePopupView {
+    public PartShadowPopupView(Context context) {
+        super(context);
+    }
+}
