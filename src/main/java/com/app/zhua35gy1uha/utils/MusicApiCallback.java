@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.app.zhua35gy1uha.utils.JsonHolder;
-import parser.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * The mode picks the response kind. 0 expects a link response and a song list payload. Any other
@@ -61,10 +61,10 @@ public final class MusicApiCallback extends HttpCallback {
                     String url = String.valueOf(rawData.get("url"));
                     String fileType = String.valueOf(rawData.get("format"));
                     // Only the first song is used, and an empty list throws an uncaught
-                    // IndexOutOfBoundsException. ':' becomes a full-width semicolon, '?' becomes a
+                    // IndexOutOfBoundsException. ':' becomes a full-width colon, '?' becomes a
                     // full-width question mark, and '/' and '|' are dropped. Example: name "A/B",
                     // artist "C" and format "mp3" give "AB - C.mp3".
-                    String fileName = String.valueOf(songs.get(0).get("name")).replace(":", "；").replace("?", "？").replace("/", "").replace("|", "") + " - " + String.valueOf(songs.get(0).get("artist")).replace(":", "；").replace("?", "？").replace("/", "").replace("|", "") + "." + fileType;
+                    String fileName = String.valueOf(songs.get(0).get("name")).replace(":", "：").replace("?", "？").replace("/", "").replace("|", "") + " - " + String.valueOf(songs.get(0).get("artist")).replace(":", "：").replace("?", "？").replace("/", "").replace("|", "") + "." + fileType;
                     String img = String.valueOf(songs.get(0).get("albumPic"));
 
                     DialogHelper.showConfirm(context, new DownloadConfirmListener(this, url, img, fileName, 1));
