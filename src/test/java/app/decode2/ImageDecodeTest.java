@@ -68,6 +68,10 @@ public class ImageDecodeTest {
         assertSize(400, 200, l.buildLoadData(ByteBuffer.wrap(png), 0, 0, new Options()).get());
         assertSize(100, 50, l.buildLoadData(ByteBuffer.wrap(png), 100, 100, null).get());
         assertSize(400, 200, l.buildLoadData(ByteBuffer.wrap(png), 1000, 1000, null).get());
+        ByteBuffer direct = ByteBuffer.allocateDirect(png.length);
+        direct.put(png).flip();
+        assertSize(400, 200, l.buildLoadData(direct, 0, 0, null).get());
+        assertEquals(0, direct.position());
     }
 
     @Test
