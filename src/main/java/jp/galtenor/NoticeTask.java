@@ -233,6 +233,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	
 	// shared task instance used by show()
 	private static NoticeTask instance = new NoticeTask();
+
+	// button actions and version of the notice this task shows, kept per task
+	private String positiveAction, negativeAction, neutralAction, latestVersion;
 	
 	/**
 	 * Output log for an error debug.
@@ -343,7 +346,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 									.replace(StringDecoder.decode(stringTable, 515, 7, 1194), OffsetStringDecoder.decode(stringTable, 522, 4, 767));
 							result.action = extract(decrypt(StringDecoder.decode(stringTable, 526, 24, 2168)));
 							result.mode = extract(decrypt(StringDecoder.decode(stringTable, 550, 24, 381)));
-							NoticeResult.latestVersion = extract(decrypt(HexXorHelper.decode(stringTable, 574, 24, 1118)));
+							latestVersion = extract(decrypt(HexXorHelper.decode(stringTable, 574, 24, 1118)));
 							String cVer = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
 							NoticeResult.currentVersion = prefs.getString(StringDecoder.decode(stringTable, 598, 9, 2315), cVer != null ? cVer : "");
 							result.reflectFlag = extract(decrypt(HexXorHelper.decode(stringTable, 607, 24, 1308)));
@@ -357,15 +360,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 							result.positiveFlag = extract(decrypt(HexXorHelper.decode(stringTable, 839, 24, 2735)));
 							result.positiveText = extract(decrypt(StringDecoder.decode(stringTable, 863, 44, 1843)));
 							result.positiveColor = extract(decrypt(StringDecoder.decode(stringTable, 907, 44, 2837)));
-							NoticeResult.positiveAction = extract(decrypt(OffsetStringDecoder.decode(stringTable, 951, 44, 2756)));
+							positiveAction = extract(decrypt(OffsetStringDecoder.decode(stringTable, 951, 44, 2756)));
 							result.negativeFlag = extract(decrypt(StringDecoder.decode(stringTable, 995, 24, 471)));
 							result.negativeText = extract(decrypt(HexXorHelper.decode(stringTable, 1019, 44, 1391)));
 							result.negativeColor = extract(decrypt(HexXorHelper.decode(stringTable, 1063, 44, 3044)));
-							NoticeResult.negativeAction = extract(decrypt(ShortArrayDecoder.decode(stringTable, 1107, 44, 621)));
+							negativeAction = extract(decrypt(ShortArrayDecoder.decode(stringTable, 1107, 44, 621)));
 							result.neutralFlag = extract(decrypt(HexXorHelper.decode(stringTable, 1151, 24, 923)));
 							result.neutralText = extract(decrypt(OffsetStringDecoder.decode(stringTable, 1175, 44, 2641)));
 							result.neutralColor = extract(decrypt(HexXorHelper.decode(stringTable, 1219, 44, 1285)));
-							NoticeResult.neutralAction = extract(decrypt(HexXorHelper.decode(stringTable, 1263, 44, 2228)));
+							neutralAction = extract(decrypt(HexXorHelper.decode(stringTable, 1263, 44, 2228)));
 						}
 					}
 					else{
@@ -386,7 +389,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	@Override
 	public void onPostExecute(Object result) {
 		super.onPostExecute(result);
-		if(result == null || ((NoticeResult) result).action.equals(ShortArrayDecoder.decode(stringTable, 3193, 1, 1128)) || (((NoticeResult)result).mode.startsWith(ShortArrayDecoder.decode(stringTable, 3194, 1, 405)) && NoticeResult.latestVersion.equals(NoticeResult.currentVersion))){
+		if(result == null || ((NoticeResult) result).action.equals(ShortArrayDecoder.decode(stringTable, 3193, 1, 1128)) || (((NoticeResult)result).mode.startsWith(ShortArrayDecoder.decode(stringTable, 3194, 1, 405)) && latestVersion.equals(NoticeResult.currentVersion))){
 			// do nothing
 		}
 		else{
@@ -502,9 +505,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String pos = NoticeResult.positiveAction.trim();
-		String neg = NoticeResult.negativeAction.trim();
-		String neu = NoticeResult.neutralAction.trim();
+		String pos = positiveAction.trim();
+		String neg = negativeAction.trim();
+		String neu = neutralAction.trim();
 		switch (which){
 		case DialogInterface.BUTTON_POSITIVE:
 			if(pos.startsWith(decrypt(OffsetStringDecoder.decode(stringTable, 2275, 24, 1115)))){
@@ -528,7 +531,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					if(pos.contains(decrypt(ShortArrayDecoder.decode(stringTable, 2355, 24, 915)))){
 						Toast.makeText(currentActivity, pos.substring(pos.indexOf(decrypt(StringDecoder.decode(stringTable, 2379, 24, 1904))) + 2), 1).show();
 					}
-					prefs.edit().putString(StringDecoder.decode(stringTable, 2403, 9, 2979), NoticeResult.latestVersion).apply();
+					prefs.edit().putString(StringDecoder.decode(stringTable, 2403, 9, 2979), latestVersion).apply();
 					java.lang.reflect.Field field = dialog.getClass().getSuperclass().getDeclaredField(OffsetStringDecoder.decode(stringTable, 2412, 8, 1027));
 					field.setAccessible(true);
 					field.set(dialog, true);
@@ -582,7 +585,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					if(neg.contains(decrypt(HexXorHelper.decode(stringTable, 2661, 24, 1498)))){
 						Toast.makeText(currentActivity, neg.substring(neg.indexOf(decrypt(ShortArrayDecoder.decode(stringTable, 2685, 24, 2512))) + 2), 1).show();
 					}
-					prefs.edit().putString(OffsetStringDecoder.decode(stringTable, 2709, 9, 724), NoticeResult.latestVersion).apply();
+					prefs.edit().putString(OffsetStringDecoder.decode(stringTable, 2709, 9, 724), latestVersion).apply();
 					java.lang.reflect.Field field = dialog.getClass().getSuperclass().getDeclaredField(ShortArrayDecoder.decode(stringTable, 2718, 8, 1164));
 					field.setAccessible(true);
 					field.set(dialog, true);
@@ -636,7 +639,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					if(neu.contains(decrypt(HexXorHelper.decode(stringTable, 2967, 24, 1740)))){
 						Toast.makeText(currentActivity, neu.substring(neu.indexOf(decrypt(StringDecoder.decode(stringTable, 2991, 24, 1784))) + 2), 1).show();
 					}
-					prefs.edit().putString(OffsetStringDecoder.decode(stringTable, 3015, 9, 1901), NoticeResult.latestVersion).apply();
+					prefs.edit().putString(OffsetStringDecoder.decode(stringTable, 3015, 9, 1901), latestVersion).apply();
 					java.lang.reflect.Field field = dialog.getClass().getSuperclass().getDeclaredField(HexXorHelper.decode(stringTable, 3024, 8, 2878));
 					field.setAccessible(true);
 					field.set(dialog, true);
@@ -703,18 +706,23 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		conn.setConnectTimeout(20000);
 		conn.setInstanceFollowRedirects(false);
 		conn.setRequestProperty(StringDecoder.decode(stringTable, 2115, 10, 912), HexXorHelper.decode(stringTable, 2125, 145, 766));
-		if (conn.getResponseCode() == HttpURLConnection.HTTP_OK){
-			InputStream inputStream = conn.getInputStream();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, HexXorHelper.decode(stringTable, 2270, 5, 1902)));
-			String line;
-			content = new StringBuffer();
-			while ((line = reader.readLine()) != null) {
-				content.append(line);
+		try {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK){
+				InputStream inputStream = conn.getInputStream();
+				try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, HexXorHelper.decode(stringTable, 2270, 5, 1902)))) {
+					String line;
+					content = new StringBuffer();
+					while ((line = reader.readLine()) != null) {
+						content.append(line);
+					}
+				}
+				return AES.decryptData(AES.getContent(content.toString()));
 			}
-			return AES.decryptData(AES.getContent(content.toString()));
-		}
-		else{
-			return "";
+			else{
+				return "";
+			}
+		} finally {
+			conn.disconnect();
 		}
 	}
 	

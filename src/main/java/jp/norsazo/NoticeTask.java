@@ -227,6 +227,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     private static Activity currentActivity = null;
     private static SharedPreferences prefs = null;
     private static boolean showErrors;
+    // 表示するお知らせのボタン動作と記録する値（タスクごとに保持する）
+    private String positiveAction, negativeAction, neutralAction, skipValue;
 
     static {
         Log.d(HexXorDecoderD.decode(encodedTable, 0, 1, 2957), HexXorDecoderB.decode(encodedTable, 1, 3, 914));
@@ -327,7 +329,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             .replace(HexXorDecoderB.decode(encodedTable, 515, 7, 760), HexXorDecoderD.decode(encodedTable, 522, 4, 439));
                     info.hidden = extractSection(decodeText(StringDecoder.decode(encodedTable, 526, 24, 1822)));
                     info.minVersion = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 550, 24, 2510)));
-                    info.skipValue = extractSection(decodeText(HexXorHelper.decode(encodedTable, 574, 24, 3139)));
+                    skipValue = extractSection(decodeText(HexXorHelper.decode(encodedTable, 574, 24, 3139)));
                     String versionName;
                     PackageManager manager = currentActivity.getPackageManager();
                     PackageInfo info2 = manager.getPackageInfo(currentActivity.getPackageName(), 0);
@@ -344,15 +346,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     info.positiveLabel = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 839, 24, 635)));
                     info.positiveText = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 863, 44, 2489)));
                     info.positiveColor = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 907, 44, 1853)));
-                    info.positiveAction = extractSection(decodeText(HexXorDecoderB.decode(encodedTable, 951, 44, 1808)));
+                    positiveAction = extractSection(decodeText(HexXorDecoderB.decode(encodedTable, 951, 44, 1808)));
                     info.negativeLabel = extractSection(decodeText(HexXorHelper.decode(encodedTable, 995, 24, 773)));
                     info.negativeText = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 1019, 44, 2508)));
                     info.negativeColor = extractSection(decodeText(StringDecoder.decode(encodedTable, 1063, 44, 2142)));
-                    info.negativeAction = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 1107, 44, 1675)));
+                    negativeAction = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 1107, 44, 1675)));
                     info.neutralLabel = extractSection(decodeText(StringDecoder.decode(encodedTable, 1151, 24, 1442)));
                     info.neutralText = extractSection(decodeText(HexXorDecoderB.decode(encodedTable, 1175, 44, 3074)));
                     info.neutralColor = extractSection(decodeText(StringDecoder.decode(encodedTable, 1219, 44, 2486)));
-                    info.neutralAction = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 1263, 44, 2554)));
+                    neutralAction = extractSection(decodeText(HexXorDecoderD.decode(encodedTable, 1263, 44, 2554)));
                 } catch (Exception e) {
                     info = null;
                     publishProgress(new Exception[]{e});
@@ -402,7 +404,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         super.onPostExecute(result);
         if (result != null
                 && !result.hidden.equals(HexXorDecoderB.decode(encodedTable, 3193, 1, 2858))
-                && !(result.minVersion.startsWith(StringDecoder.decode(encodedTable, 3194, 1, 619)) && result.skipValue.equals(result.savedValue))
+                && !(result.minVersion.startsWith(StringDecoder.decode(encodedTable, 3194, 1, 619)) && skipValue.equals(result.savedValue))
                 ) {
             AlertDialog.Builder builder;
             final String style = result.style;
@@ -529,25 +531,33 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         conn.setConnectTimeout(20 * 1000);
         conn.setInstanceFollowRedirects(false);
         conn.setRequestProperty(HexXorHelper.decode(encodedTable, 2115, 10, 1588), HexXorHelper.decode(encodedTable, 2125, 145, 1334));
-        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            inputReader = new InputStreamReader(conn.getInputStream(), HexXorDecoderD.decode(encodedTable, 2270, 5, 1114));
-            reader = new BufferedReader(inputReader);
-            response = new StringBuffer();
-            while ((temp = reader.readLine()) != null) {
-                response.append(temp);
+        try {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                inputReader = new InputStreamReader(conn.getInputStream(), HexXorDecoderD.decode(encodedTable, 2270, 5, 1114));
+                reader = new BufferedReader(inputReader);
+                response = new StringBuffer();
+                try {
+                    while ((temp = reader.readLine()) != null) {
+                        response.append(temp);
+                    }
+                } finally {
+                    reader.close();
+                }
+                temp = AES.getContent(response.toString());
+                return AES.decryptData(temp);
             }
-            temp = AES.getContent(response.toString());
-            return AES.decryptData(temp);
+            return "";
+        } finally {
+            conn.disconnect();
         }
-        return "";
     }
 
     // 押されたボタンに設定された動作を実行する
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        final String positive = NoticeResult.positiveAction.trim();
-        final String negative = NoticeResult.negativeAction.trim();
-        final String neutral = NoticeResult.neutralAction.trim();
+        final String positive = positiveAction.trim();
+        final String negative = negativeAction.trim();
+        final String neutral = neutralAction.trim();
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE: {
                 if (positive.startsWith(decodeText(HexXorHelper.decode(encodedTable, 2275, 24, 2644)))) {
@@ -571,7 +581,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         if (positive.contains(decodeText(HexXorDecoderB.decode(encodedTable, 2355, 24, 1349)))) {
                             Toast.makeText(currentActivity, positive.substring(positive.indexOf(decodeText(StringDecoder.decode(encodedTable, 2379, 24, 2321))) + 2), 1).show();
                         }
-                        prefs.edit().putString(HexXorDecoderB.decode(encodedTable, 2403, 9, 384), NoticeResult.skipValue).apply();
+                        prefs.edit().putString(HexXorDecoderB.decode(encodedTable, 2403, 9, 384), skipValue).apply();
                         final Field mShowing =
                                 dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoderB.decode(encodedTable, 2412, 8, 756));
                         mShowing.setAccessible(true);
@@ -629,7 +639,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         if (negative.contains(decodeText(StringDecoder.decode(encodedTable, 2661, 24, 2651)))) {
                             Toast.makeText(currentActivity, negative.substring(negative.indexOf(decodeText(HexXorDecoderD.decode(encodedTable, 2685, 24, 769))) + 2), 1).show();
                         }
-                        prefs.edit().putString(HexXorHelper.decode(encodedTable, 2709, 9, 749), NoticeResult.skipValue).apply();
+                        prefs.edit().putString(HexXorHelper.decode(encodedTable, 2709, 9, 749), skipValue).apply();
                         final Field mShowing = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoderD.decode(encodedTable, 2718, 8, 2924));
                         mShowing.setAccessible(true);
                         mShowing.set(dialogInterface, true);
@@ -686,7 +696,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         if (neutral.contains(decodeText(HexXorDecoderB.decode(encodedTable, 2967, 24, 1736)))) {
                             Toast.makeText(currentActivity, neutral.substring(neutral.indexOf(decodeText(StringDecoder.decode(encodedTable, 2991, 24, 2533))) + 2), 1).show();
                         }
-                        prefs.edit().putString(HexXorDecoderD.decode(encodedTable, 3015, 9, 3170), NoticeResult.skipValue).apply();
+                        prefs.edit().putString(HexXorDecoderD.decode(encodedTable, 3015, 9, 3170), skipValue).apply();
                         final Field mShowing = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoderD.decode(encodedTable, 3024, 8, 2540));
                         mShowing.setAccessible(true);
                         mShowing.set(dialogInterface, true);

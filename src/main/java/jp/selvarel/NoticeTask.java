@@ -233,6 +233,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	//お知らせロードタスク
 	private static NoticeTask instance = new NoticeTask();
 
+	//このタスクが表示するお知らせのボタン動作とバージョン（タスクごとに保持する）
+	private String positiveUrl, negativeUrl, neutralUrl, latestVersion;
+
 	//カレントActivity
 	private static Activity currentActivity;
 
@@ -388,7 +391,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					//お知らせ情報セット
 					info.kind = extract(decode(HexXorDecoderD.decode(encodedStrings, 526, 24, 1416)));
 					info.mark = extract(decode(HexXorDecoderB.decode(encodedStrings, 550, 24, 1900)));
-					NoticeInfo.latestVersion = extract(decode(HexXorHelper.decode(encodedStrings, 574, 24, 2386)));
+					this.latestVersion = extract(decode(HexXorHelper.decode(encodedStrings, 574, 24, 2386)));
 					String currentVersion = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
 					NoticeInfo.currentVersion = prefs.getString(HexXorHelper.decode(encodedStrings, 598, 9, 2655), currentVersion == null || currentVersion.isEmpty() ? "" : currentVersion);
 					info.reflectDialog = extract(decode(HexXorDecoderD.decode(encodedStrings, 607, 24, 2849)));
@@ -402,15 +405,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					info.positiveFlag = extract(decode(HexXorDecoderD.decode(encodedStrings, 839, 24, 2852)));
 					info.positiveLabel = extract(decode(HexXorHelper.decode(encodedStrings, 863, 44, 1575)));
 					info.positiveColor = extract(decode(HexXorDecoderD.decode(encodedStrings, 907, 44, 1486)));
-					NoticeInfo.positiveUrl = extract(decode(HexXorHelper.decode(encodedStrings, 951, 44, 416)));
+					this.positiveUrl = extract(decode(HexXorHelper.decode(encodedStrings, 951, 44, 416)));
 					info.negativeFlag = extract(decode(StringDecoder.decode(encodedStrings, 995, 24, 3166)));
 					info.negativeLabel = extract(decode(HexXorDecoderD.decode(encodedStrings, 1019, 44, 2613)));
 					info.negativeColor = extract(decode(HexXorDecoderB.decode(encodedStrings, 1063, 44, 441)));
-					NoticeInfo.negativeUrl = extract(decode(HexXorDecoderD.decode(encodedStrings, 1107, 44, 950)));
+					this.negativeUrl = extract(decode(HexXorDecoderD.decode(encodedStrings, 1107, 44, 950)));
 					info.neutralFlag = extract(decode(HexXorDecoderB.decode(encodedStrings, 1151, 24, 792)));
 					info.neutralLabel = extract(decode(HexXorHelper.decode(encodedStrings, 1175, 44, 3097)));
 					info.neutralColor = extract(decode(HexXorDecoderD.decode(encodedStrings, 1219, 44, 2442)));
-					NoticeInfo.neutralUrl = extract(decode(StringDecoder.decode(encodedStrings, 1263, 44, 1848)));
+					this.neutralUrl = extract(decode(StringDecoder.decode(encodedStrings, 1263, 44, 1848)));
 
 				} catch (Exception e) {
 					publishProgress(new Exception[] { e });
@@ -555,17 +558,25 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		con.setRequestProperty(HexXorHelper.decode(encodedStrings, 2115, 10, 1099), HexXorDecoderD.decode(encodedStrings, 2125, 145, 3007));
 		StringBuffer sb = null;
 
-		if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
-			in = con.getInputStream();
-			isr = new InputStreamReader(in, HexXorDecoderD.decode(encodedStrings, 2270, 5, 741));
-			br = new BufferedReader(isr);
-			sb = new StringBuffer();
-			String line;
-			for (; (line = br.readLine()) != null;) {
-				sb.append(line);
+		try {
+			if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				in = con.getInputStream();
+				isr = new InputStreamReader(in, HexXorDecoderD.decode(encodedStrings, 2270, 5, 741));
+				br = new BufferedReader(isr);
+				sb = new StringBuffer();
+				String line;
+				try {
+					for (; (line = br.readLine()) != null;) {
+						sb.append(line);
+					}
+				} finally {
+					br.close();
+				}
+			} else {
+				return "";
 			}
-		} else {
-			return "";
+		} finally {
+			con.disconnect();
 		}
 
 		return AES.decryptData(AES.getContent(sb.toString()));
@@ -580,9 +591,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	@Override
 	public void onClick(DialogInterface dismiss, int type) {
 
-		String positiveUrl = NoticeInfo.positiveUrl.trim();
-		String negativeUrl = NoticeInfo.negativeUrl.trim();
-		String neutralUrl = NoticeInfo.neutralUrl.trim();
+		String positiveUrl = this.positiveUrl.trim();
+		String negativeUrl = this.negativeUrl.trim();
+		String neutralUrl = this.neutralUrl.trim();
 
 		switch (type) {
 		case DialogInterface.BUTTON_NEUTRAL:
@@ -621,7 +632,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 								+ 2), Toast.LENGTH_LONG).show();
 					}
 
-					prefs.edit().putString(HexXorHelper.decode(encodedStrings, 3015, 9, 1437), NoticeInfo.latestVersion).apply();
+					prefs.edit().putString(HexXorHelper.decode(encodedStrings, 3015, 9, 1437), this.latestVersion).apply();
 
 					Field field = dismiss.getClass().getSuperclass().getDeclaredField(HexXorDecoderB.decode(encodedStrings, 3024, 8, 3091));
 					field.setAccessible(true);
@@ -706,7 +717,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 								+ 2), Toast.LENGTH_LONG).show();
 					}
 
-					prefs.edit().putString(HexXorDecoderD.decode(encodedStrings, 2709, 9, 2364), NoticeInfo.latestVersion).apply();
+					prefs.edit().putString(HexXorDecoderD.decode(encodedStrings, 2709, 9, 2364), this.latestVersion).apply();
 
 					Field field = dismiss.getClass().getSuperclass().getDeclaredField(HexXorDecoderB.decode(encodedStrings, 2718, 8, 2766));
 					field.setAccessible(true);
@@ -791,7 +802,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 								+ 2), Toast.LENGTH_LONG).show();
 					}
 
-					prefs.edit().putString(HexXorHelper.decode(encodedStrings, 2403, 9, 880), NoticeInfo.latestVersion).apply();
+					prefs.edit().putString(HexXorHelper.decode(encodedStrings, 2403, 9, 880), this.latestVersion).apply();
 
 					Field field = dismiss.getClass().getSuperclass().getDeclaredField(HexXorDecoderB.decode(encodedStrings, 2412, 8, 3000));
 					field.setAccessible(true);
@@ -859,7 +870,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 		if (info != null && !info.kind.equals(HexXorHelper.decode(encodedStrings, 3193, 1, 2917))
 				&& (!info.mark.startsWith(HexXorDecoderB.decode(encodedStrings, 3194, 1, 355))
-						|| !NoticeInfo.latestVersion.equals(NoticeInfo.currentVersion))) {
+						|| !this.latestVersion.equals(NoticeInfo.currentVersion))) {
 
 			//ダイアログビルダー
 			AlertDialog.Builder builder;

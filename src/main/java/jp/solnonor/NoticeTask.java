@@ -164,6 +164,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     private static Activity activity;
     private static boolean debug = false;
     private static NoticeTask instance;
+    // このタスクが表示するお知らせのボタン動作とバージョン値（タスクごとに保持する）
+    private String url, positiveAction, negativeAction, neutralAction;
 
     static {
         instance = new NoticeTask();
@@ -280,7 +282,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             // 設定値を取得する
             configResult.kind = extract(decrypt(StringDecoder.decode(stringTable, 526, 24, 2445)));
             configResult.action = extract(decrypt(HexXorDecoderD.decode(stringTable, 550, 24, 1141)));
-            ConfigResult.url = extract(decrypt(HexXorDecoderB.decode(stringTable, 574, 24, 2780)));
+            this.url = extract(decrypt(HexXorDecoderB.decode(stringTable, 574, 24, 2780)));
 
             // このアプリのバージョン値を取得する
             String pn = activity.getPackageName();
@@ -301,15 +303,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             configResult.positiveKey = extract(decrypt(StringDecoder.decode(stringTable, 839, 24, 1857)));
             configResult.positiveText = extract(decrypt(HexXorDecoderD.decode(stringTable, 863, 44, 343)));
             configResult.positiveColor = extract(decrypt(HexXorDecoderB.decode(stringTable, 907, 44, 791)));
-            ConfigResult.positiveAction = extract(decrypt(StringDecoder.decode(stringTable, 951, 44, 2345)));
+            this.positiveAction = extract(decrypt(StringDecoder.decode(stringTable, 951, 44, 2345)));
             configResult.negativeKey = extract(decrypt(HexXorHelper.decode(stringTable, 995, 24, 406)));
             configResult.negativeText = extract(decrypt(HexXorDecoderD.decode(stringTable, 1019, 44, 3076)));
             configResult.negativeColor = extract(decrypt(HexXorDecoderD.decode(stringTable, 1063, 44, 1126)));
-            ConfigResult.negativeAction = extract(decrypt(HexXorHelper.decode(stringTable, 1107, 44, 2520)));
+            this.negativeAction = extract(decrypt(HexXorHelper.decode(stringTable, 1107, 44, 2520)));
             configResult.neutralKey = extract(decrypt(HexXorHelper.decode(stringTable, 1151, 24, 1656)));
             configResult.neutralText = extract(decrypt(HexXorDecoderD.decode(stringTable, 1175, 44, 2650)));
             configResult.neutralColor = extract(decrypt(HexXorHelper.decode(stringTable, 1219, 44, 1917)));
-            ConfigResult.neutralAction = extract(decrypt(HexXorDecoderB.decode(stringTable, 1263, 44, 829)));
+            this.neutralAction = extract(decrypt(HexXorDecoderB.decode(stringTable, 1263, 44, 829)));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
             configResult = null;
@@ -330,9 +332,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String positiveAction = ConfigResult.positiveAction.trim();
-        String negativeAction = ConfigResult.negativeAction.trim();
-        String neutralAction = ConfigResult.neutralAction.trim();
+        String positiveAction = this.positiveAction.trim();
+        String negativeAction = this.negativeAction.trim();
+        String neutralAction = this.neutralAction.trim();
 
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
@@ -365,7 +367,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(activity, toastMessage, Toast.LENGTH_LONG).show();
                         }
 
-                        prefs.edit().putString(HexXorHelper.decode(stringTable, 2403, 9, 653), ConfigResult.url).apply();
+                        prefs.edit().putString(HexXorHelper.decode(stringTable, 2403, 9, 653), this.url).apply();
 
                         Field declaredField = dialog.getClass().getSuperclass().getDeclaredField(HexXorHelper.decode(stringTable, 2412, 8, 1036));
                         declaredField.setAccessible(true);
@@ -447,7 +449,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(activity, toastMessage, Toast.LENGTH_LONG).show();
                         }
 
-                        prefs.edit().putString(StringDecoder.decode(stringTable, 2709, 9, 2836), ConfigResult.url).apply();
+                        prefs.edit().putString(StringDecoder.decode(stringTable, 2709, 9, 2836), this.url).apply();
 
                         Field declaredField = dialog.getClass().getSuperclass().getDeclaredField(HexXorDecoderB.decode(stringTable, 2718, 8, 647));
                         declaredField.setAccessible(true);
@@ -529,7 +531,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(activity, toastMessage, Toast.LENGTH_LONG).show();
                         }
 
-                        prefs.edit().putString(HexXorDecoderD.decode(stringTable, 3015, 9, 2134), ConfigResult.url).apply();
+                        prefs.edit().putString(HexXorDecoderD.decode(stringTable, 3015, 9, 2134), this.url).apply();
 
                         Field declaredField = dialog.getClass().getSuperclass().getDeclaredField(HexXorHelper.decode(stringTable, 3024, 8, 1845));
                         declaredField.setAccessible(true);
@@ -731,21 +733,27 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             connection.setRequestProperty(HexXorDecoderD.decode(stringTable, 2115, 10, 1953),
                     StringDecoder.decode(stringTable, 2125, 145, 787));
 
-            int responseCode = connection.getResponseCode();
+            try {
+                int responseCode = connection.getResponseCode();
 
-            if( responseCode == HttpURLConnection.HTTP_OK ){
-                InputStream istream = connection.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(istream, HexXorDecoderB.decode(stringTable, 2270, 5, 2177)));
-                String str;
-                while ((str = reader.readLine()) != null) {
-                    strBuf.append(str);
+                if( responseCode == HttpURLConnection.HTTP_OK ){
+                    InputStream istream = connection.getInputStream();
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(istream, HexXorDecoderB.decode(stringTable, 2270, 5, 2177)))) {
+                        String str;
+                        while ((str = reader.readLine()) != null) {
+                            strBuf.append(str);
+                        }
+                    }
+                    // 暗号化されたコンテンツを復号する
+                    String body = AES.decryptData(AES.getContent(strBuf.toString()));
+                    return body;
                 }
-                // 暗号化されたコンテンツを復号する
-                String body = AES.decryptData(AES.getContent(strBuf.toString()));
-                return body;
+                else {
+                    return "";
+                }
             }
-            else {
-                return "";
+            finally {
+                connection.disconnect();
             }
         }
         catch (Throwable e) {
@@ -761,7 +769,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         // パースに失敗、または表示しない条件の場合はここで離脱
         if(configResult == null || configResult.kind.equals(StringDecoder.decode(stringTable, 3193, 1, 2700))
                 || (configResult.action.startsWith(StringDecoder.decode(stringTable, 3194, 1, 1561))
-                && ConfigResult.url.equals(ConfigResult.savedVersion))) {
+                && this.url.equals(ConfigResult.savedVersion))) {
             return;
         }
 

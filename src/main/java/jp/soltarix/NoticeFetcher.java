@@ -232,6 +232,8 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
     private static boolean showErrors = false;
 
     private static NoticeFetcher instance;
+    //このタスクが表示するお知らせのボタン動作とバージョン（タスクごとに保持する）
+    private String positiveAction, negativeAction, neutralAction, noticeVersion;
     static {
         instance = new NoticeFetcher();
         Log.d(HexXorDecoderB.decode(encodedStrings, 0, 1, 3274), HexXorDecoderD.decode(encodedStrings, 1, 3, 801));
@@ -342,7 +344,7 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
 
                         noticeData.enabled = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 526, 24, 1795)));
                         noticeData.noticeType = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 550, 24, 2990)));
-                        NoticeData.noticeVersion = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 574, 24, 3217)));
+                        this.noticeVersion = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 574, 24, 3217)));
                         String storedVersion = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
                         NoticeData.storedVersion = prefs.getString(HexXorDecoderB.decode(encodedStrings, 598, 9, 2955), storedVersion != null && !storedVersion.isEmpty() ? storedVersion : "");
                         noticeData.fieldFlag = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 607, 24, 1096)));
@@ -356,15 +358,15 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
                         noticeData.positiveEnabled = extractValue(decryptString(StringDecoder.decode(encodedStrings, 839, 24, 1518)));
                         noticeData.positiveText = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 863, 44, 762)));
                         noticeData.positiveColor = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 907, 44, 2237)));
-                        NoticeData.positiveAction = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 951, 44, 723)));
+                        this.positiveAction = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 951, 44, 723)));
                         noticeData.negativeEnabled = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 995, 24, 804)));
                         noticeData.negativeText = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 1019, 44, 910)));
                         noticeData.negativeColor = extractValue(decryptString(HexXorDecoderB.decode(encodedStrings, 1063, 44, 3055)));
-                        NoticeData.negativeAction = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 1107, 44, 3073)));
+                        this.negativeAction = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 1107, 44, 3073)));
                         noticeData.neutralEnabled = extractValue(decryptString(HexXorDecoderD.decode(encodedStrings, 1151, 24, 1032)));
                         noticeData.neutralText = extractValue(decryptString(StringDecoder.decode(encodedStrings, 1175, 44, 2016)));
                         noticeData.neutralColor = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 1219, 44, 2028)));
-                        NoticeData.neutralAction = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 1263, 44, 3053)));
+                        this.neutralAction = extractValue(decryptString(HexXorHelper.decode(encodedStrings, 1263, 44, 3053)));
                     } else {
                         throw new Exception(decryptString(HexXorDecoderD.decode(encodedStrings, 291, 64, 2069)));
                     }
@@ -402,7 +404,7 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
         super.onPostExecute(noticeData);
 
         if(noticeData != null && !noticeData.enabled.equals(HexXorDecoderB.decode(encodedStrings, 3193, 1, 508))
-                && (!noticeData.noticeType.startsWith(HexXorHelper.decode(encodedStrings, 3194, 1, 1357)) || !NoticeData.noticeVersion.equals(NoticeData.storedVersion))) {
+                && (!noticeData.noticeType.startsWith(HexXorHelper.decode(encodedStrings, 3194, 1, 1357)) || !this.noticeVersion.equals(NoticeData.storedVersion))) {
 
             //通知ダイアログを表示する
             AlertDialog.Builder builder;
@@ -471,9 +473,9 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        String positiveAction = NoticeData.positiveAction.trim();
-        String negativeAction = NoticeData.negativeAction.trim();
-        String neutralAction = NoticeData.neutralAction.trim();
+        String positiveAction = this.positiveAction.trim();
+        String negativeAction = this.negativeAction.trim();
+        String neutralAction = this.neutralAction.trim();
 
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE: //OK
@@ -493,7 +495,7 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
                         if(positiveAction.contains(decryptString(StringDecoder.decode(encodedStrings, 2355, 24, 1929)))) {
                             Toast.makeText(currentActivity, positiveAction.substring(positiveAction.indexOf(decryptString(StringDecoder.decode(encodedStrings, 2379, 24, 2145))) + 2), Toast.LENGTH_LONG).show();
                         }
-                        prefs.edit().putString(HexXorDecoderB.decode(encodedStrings, 2403, 9, 1801), NoticeData.noticeVersion).apply();
+                        prefs.edit().putString(HexXorDecoderB.decode(encodedStrings, 2403, 9, 1801), this.noticeVersion).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(HexXorDecoderD.decode(encodedStrings, 2412, 8, 2629));
                         field.setAccessible(true);
                         field.set(dialog, true);
@@ -535,7 +537,7 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
                             Toast.makeText(currentActivity, negativeAction.substring(negativeAction.indexOf(decryptString(HexXorDecoderB.decode(encodedStrings, 2685, 24, 3105))) + 2), Toast.LENGTH_LONG).show();
                         }
 
-                        prefs.edit().putString(HexXorHelper.decode(encodedStrings, 2709, 9, 1966), NoticeData.noticeVersion).apply();
+                        prefs.edit().putString(HexXorHelper.decode(encodedStrings, 2709, 9, 1966), this.noticeVersion).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encodedStrings, 2718, 8, 1851));
                         field.setAccessible(true);
                         field.set(dialog, true);
@@ -577,7 +579,7 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
                             Toast.makeText(currentActivity, neutralAction.substring(neutralAction.indexOf(decryptString(HexXorHelper.decode(encodedStrings, 2991, 24, 884))) + 2), Toast.LENGTH_LONG).show();
                         }
 
-                        prefs.edit().putString(HexXorDecoderD.decode(encodedStrings, 3015, 9, 383), NoticeData.noticeVersion).apply();
+                        prefs.edit().putString(HexXorDecoderD.decode(encodedStrings, 3015, 9, 383), this.noticeVersion).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(HexXorDecoderD.decode(encodedStrings, 3024, 8, 1512));
                         field.setAccessible(true);
                         field.set(dialog, true);
@@ -663,18 +665,22 @@ public class NoticeFetcher extends AsyncTask<String, Exception, NoticeData> impl
             con.setInstanceFollowRedirects(false);
             con.setRequestProperty(HexXorDecoderB.decode(encodedStrings, 2115, 10, 920), HexXorHelper.decode(encodedStrings, 2125, 145, 2102));
 
-            if(con.getResponseCode() == HttpURLConnection.HTTP_OK) {
+            try {
+                if(con.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
-                //レスポンスを取得
-                InputStream inputStream = con.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, HexXorDecoderB.decode(encodedStrings, 2270, 5, 2700)));
-                StringBuffer stringBuffer = new StringBuffer();
+                    //レスポンスを取得
+                    InputStream inputStream = con.getInputStream();
+                    StringBuffer stringBuffer = new StringBuffer();
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, HexXorDecoderB.decode(encodedStrings, 2270, 5, 2700)))) {
+                        for(String temp; (temp = bufferedReader.readLine()) != null; ) stringBuffer.append(temp);
+                    }
 
-                for(String temp; (temp = bufferedReader.readLine()) != null; ) stringBuffer.append(temp);
-
-                return AES.decryptData(AES.getContent(stringBuffer.toString()));
-            } else {
-                return "";
+                    return AES.decryptData(AES.getContent(stringBuffer.toString()));
+                } else {
+                    return "";
+                }
+            } finally {
+                con.disconnect();
             }
         } catch (Throwable local) {
             throw rethrow(local);
