@@ -97,10 +97,10 @@ public final class MusicApiCallback extends HttpCallback {
                     layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     box.getWindow().setAttributes(layoutParams2);
 
-                } catch (JsonParseException | NumberFormatException e) {
-                    // The failure is only logged. The dialog is already closed and the user gets
-                    // no message.
+                } catch (JsonParseException | NumberFormatException | NullPointerException e) {
+                    // An empty body parses to null, which ends in NullPointerException.
                     e.printStackTrace();
+                    Toast.makeText(context, "解析歌曲信息失败",Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
