@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.PopupHolder;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class KeyboardHeightObserverTest {
         View decor = activity.getWindow().getDecorView();
         base = decor.getBottom();
         decor.getViewTreeObserver().addOnGlobalLayoutListener(
-                new KeyboardHeightObserver(activity.getWindow(), last, new u641u645u636ufe9d_2(popup)));
+                new KeyboardHeightObserver(activity.getWindow(), last, new PopupHolder(popup)));
         return decor;
     }
 

@@ -34,7 +34,7 @@ public class FabLayoutListenerTest {
         CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(size, size);
         fab.setLayoutParams(lp);
         fab.setPadding(padding, padding, padding, padding);
-        fab.addOnLayoutChangeListener(new ufeddu62cufeedu642_2(behavior));
+        fab.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         lay(fab, size, size);
         return lp;
     }

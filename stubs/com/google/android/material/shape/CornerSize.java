@@ -1,10 +1,9 @@
+// Stand-in for Material's CornerSize (not served by the registries here): a corner size as a
+// fraction of the shorter side of the bounds.
 package com.google.android.material.shape;
 
 import android.graphics.RectF;
 
-/**
- * A corner size as a fraction of the shorter side of the bounds.
- */
 public class CornerSize {
   private final float fraction;
 
@@ -12,7 +11,7 @@ public class CornerSize {
     this.fraction = fraction;
   }
 
-  public float ﻝبـق(RectF bounds) {
+  public float getCornerSize(RectF bounds) {
     return fraction * Math.min(bounds.width(), bounds.height());
   }
 }

@@ -8,17 +8,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.app.zhua35gy1uha.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.internal.ufeedufeddu634u62f_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Layout listener on the FAB that keeps the bar's FAB diameter, corner size and FAB margins in
  * step with the FAB's latest layout.
  */
-public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
-  public final BottomAppBar.Behavior ثيغه;
+public final class FabLayoutListener implements View.OnLayoutChangeListener {
+  public final BottomAppBar.Behavior behavior;
 
-  public ufeddu62cufeedu642_2(BottomAppBar.Behavior behavior) {
-    this.ثيغه = behavior;
+  public FabLayoutListener(BottomAppBar.Behavior behavior) {
+    this.behavior = behavior;
   }
 
   @Override
@@ -32,7 +32,6 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
       int oldTop,
       int oldRight,
       int oldBottom) {
-    BottomAppBar.Behavior behavior = ثيغه;
     BottomAppBar bar = behavior.viewRef.get();
     // The listener removes itself once the bar is gone or the view is not a FAB type, so later
     // layouts do nothing.
@@ -52,8 +51,8 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
       bar.setFabDiameter(currentFabHeight);
       bar.setFabCornerSize(
           fab.getShapeAppearanceModel()
-              .ثيغه
-              .ﻝبـق(new RectF(behavior.fabContentRect)));
+              .getTopLeftCornerSize()
+              .getCornerSize(new RectF(behavior.fabContentRect)));
     }
 
     CoordinatorLayout.LayoutParams fabLayoutParams =
@@ -76,8 +75,9 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
       }
       fabLayoutParams.leftMargin = bar.getLeftInset();
       fabLayoutParams.rightMargin = bar.getRightInset();
-      // When ﺵﺱﻭع(v) is true the end offset goes on the left margin, otherwise on the right.
-      if (ufeedufeddu634u62f_2.ﺵﺱﻭع(v)) {
+      // When the FAB lays out right to left the end offset goes on the left margin, otherwise on
+      // the right.
+      if (ViewUtils.isLayoutRtl(v)) {
         fabLayoutParams.leftMargin += bar.fabOffsetEndMode;
       } else {
         fabLayoutParams.rightMargin += bar.fabOffsetEndMode;
