@@ -2,7 +2,7 @@ package indexed;
 
 import java.io.ByteArrayOutputStream;
 
-import app.task2.XorDecoderG;
+import app.task2.TaskKeys;
 
 public class IndexedStringDecoder {
     /**
@@ -25,8 +25,8 @@ public class IndexedStringDecoder {
     }
 
     public static int constantValue() {
-        // XORing the result with 0x25e again gives back XorDecoderG.key.
-        return XorDecoderG.key ^ 0x25e;
+        // XORing the result with 0x25e again gives back TaskKeys.key.
+        return TaskKeys.key ^ 0x25e;
     }
 
     public static int hashOf(Object o) {

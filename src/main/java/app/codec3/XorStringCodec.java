@@ -2,7 +2,7 @@ package app.codec3;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin._u6dfu6dfu6e2u6e3u6e4;
+import kotlin.KotlinKeys;
 
 public class XorStringCodec {
 
@@ -23,7 +23,7 @@ public class XorStringCodec {
     }
 
     public static int tweak() {
-        return 0x188 ^ _u6dfu6dfu6e2u6e3u6e4._ۣۣ۟ۤۤ;
+        return 0x188 ^ KotlinKeys.key;
     }
 
     public static String decodeString(String input) {

@@ -1,6 +1,6 @@
 package app.codec5;
 
-import com.arialyy.aria.core.config.u6e5u6e3u6e6u6e0;
+import com.arialyy.aria.core.config.ConfigKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,6 +54,6 @@ public class StringDecoderA {
 
     public static int key() {
         // Changes whenever the other class's field is reassigned.
-        return 0x2ee ^ u6e5u6e3u6e6u6e0._۟ۤ;
+        return 0x2ee ^ ConfigKeysB.key;
     }
 }

@@ -1,6 +1,6 @@
 package app.codec6;
 
-import com.arialyy.aria.core.config._u6e1u6e4u6e6;
+import com.arialyy.aria.core.config.ConfigKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringCodecA {
     public static int seed = 38;
 
     public static int derivedSeed() {
-        return 0x1d ^ _u6e1u6e4u6e6._ۣ۟۠ۨۥ;
+        return 0x1d ^ ConfigKeysA.key;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.codec7;
 
-import com.google.android.material.transition.u6e5u6e5u6e3u6e4;
+import com.google.android.material.transition.TransitionKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -64,7 +64,7 @@ public class ShortXorDecoder {
      * The imported field is read on every call, so the key follows its current value.
      */
     public static int getKey() {
-        return 0x4f ^ u6e5u6e5u6e3u6e4.ۥۡۥۥ;
+        return 0x4f ^ TransitionKeys.key;
     }
 
 

@@ -1,6 +1,6 @@
 package app.decode;
 
-import androidx.core._u6dfu6e6u6e2u6e2u6e4;
+import androidx.core.CoreKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,7 +61,7 @@ public class ChunkedStringDecoder {
     public static int constantValue() {
         // The mask has its top bit set, so the sign of the result is the opposite of the field's
         // sign.
-        return _u6dfu6e6u6e2u6e2u6e4._ۣۥۦ۟ ^ 0xfffffe8b;
+        return CoreKeys.key ^ 0xfffffe8b;
     }
 
     public static int hashOf(Object o) {

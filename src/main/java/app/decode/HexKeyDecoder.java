@@ -1,6 +1,6 @@
 package app.decode;
 
-import androidx.core.telephony.mbms._u6dfu6e2u6e3u6e3u6e0;
+import androidx.core.telephony.mbms.MbmsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -62,6 +62,6 @@ public class HexKeyDecoder {
     public static int constantValue() {
         // The mask has its top bit set, so the result is negative exactly when the field is
         // non-negative.
-        return _u6dfu6e2u6e3u6e3u6e0._۠ۢۥۨ ^ 0xfffffe5b;
+        return MbmsKeys.key ^ 0xfffffe5b;
     }
 }

@@ -1,6 +1,6 @@
 package app.decode2;
 
-import com.google.android.material.textview._u6dfu6e6u6e0u6e4u6e4;
+import com.google.android.material.textview.TextViewKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringCodecB {
     public static int seed = 725;
 
     public static int derivedSeed() {
-        return 0xfffffdc6 ^ _u6dfu6e6u6e0u6e4u6e4._ۣ۠ۨۧ;
+        return 0xfffffdc6 ^ TextViewKeys.key;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.decode2;
 
-import com.google.android.material.datepicker._u6dfu6e4u6e4u6e2u6e0;
+import com.google.android.material.datepicker.DatePickerKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringCodecF {
     public static int seed = 209;
 
     public static int derivedSeed() {
-        return 0x347 ^ _u6dfu6e4u6e4u6e2u6e0._ۨ۟۟۠;
+        return 0x347 ^ DatePickerKeys.key;
     }
 
     /**

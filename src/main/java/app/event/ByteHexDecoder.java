@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.activity.contextaware._u6dfu6e1u6e1u6e6u6e0;
+import androidx.activity.contextaware.ContextAwareKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class ByteHexDecoder {
 
     public static int getKey() {
         // The imported field is read on each call, so the result follows its current value.
-        return 0x381 ^ _u6dfu6e1u6e1u6e6u6e0._۟ۧۤۡ۟;
+        return 0x381 ^ ContextAwareKeys.key;
     }
 
     public static String decodeHex(String input) {

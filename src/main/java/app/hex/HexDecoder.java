@@ -19,7 +19,7 @@ public class HexDecoder {
     }
 
     public static int constant() {
-        return 0xFFFFFF73 ^ com.bumptech.glide.util._u6dfu6e5u6dfu6e1u6e5._۟۟ۤۥۦ;
+        return 0xFFFFFF73 ^ com.bumptech.glide.util.GlideUtilKeys.key;
     }
 
     // Random String (hex -> byte-array)

@@ -2,7 +2,7 @@ package app.media;
 
 import java.io.ByteArrayOutputStream;
 
-import app.codecs.four.Codec7;
+import app.codecs.four.FourConstants;
 
 public class StringDecoderF {
     public static int divisor = 377;
@@ -54,8 +54,8 @@ public class StringDecoderF {
     }
 
     public static int key() {
-        // Changes with Codec7.seed.
-        return 0x27d ^ Codec7.seed;
+        // Changes with FourConstants.seed.
+        return 0x27d ^ FourConstants.seed;
     }
 
 }

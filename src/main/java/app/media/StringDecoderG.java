@@ -1,6 +1,6 @@
 package app.media;
 
-import com.google.android.material.transition.u6e5u6e5u6e3u6e4;
+import com.google.android.material.transition.TransitionKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,7 +53,7 @@ public class StringDecoderG {
 
     public static int key() {
         // Depends on that static field at call time.
-        return 0xfffffeac ^ u6e5u6e5u6e3u6e4.ۥۡۥۥ;
+        return 0xfffffeac ^ TransitionKeys.key;
     }
 
 }

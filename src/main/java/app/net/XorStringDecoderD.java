@@ -1,6 +1,6 @@
 package app.net;
 
-import androidx.drawerlayout.widget._u6e4u6e6u6e1u6e6;
+import androidx.drawerlayout.widget.DrawerLayoutKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,7 +56,7 @@ public class XorStringDecoderD {
     }
 
     public static int demoMixKey() {
-        return 0xFFFFFFe9 ^ _u6e4u6e6u6e1u6e6._ۣ۟ۡۤۡ;
+        return 0xFFFFFFe9 ^ DrawerLayoutKeys.key;
     }
 
     /**

@@ -49,6 +49,6 @@ public class LookupDecoder {
     }
 
     public static int constant() {
-        return 0xFFFFFD02 ^ androidx.lifecycle.process._u6dfu6dfu6e5u6e6._ۣۨۦ۟;
+        return 0xFFFFFD02 ^ androidx.lifecycle.process.ProcessKeys.key;
     }
 }

@@ -15,7 +15,7 @@ public class XorStringDecoder {
     }
 
     public static int constant() {
-        return 0x2F7 ^ androidx.recyclerview._u6dfu6dfu6e5u6e7u6e4._ۣ۟۟ۧ۠;
+        return 0x2F7 ^ androidx.recyclerview.RecyclerViewKeys.key;
     }
 
     // Random String (hex -> byte-array)

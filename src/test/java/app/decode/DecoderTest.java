@@ -11,7 +11,7 @@ import app.strings.epsilon2.EtaStringDecoder;
 import app.strings2.StringDecoderAlt;
 import app.xor.XorStringDecoder;
 import com.arialyy.aria.orm.annotation.AnnotationDecoder;
-import com.google.android.material.timepicker._u6dfu6e4u6e6u6e1u6e1;
+import com.google.android.material.timepicker.TimePickerStringDecoder;
 import text.decode.delta.StringDecryptorF;
 import text.decode.gamma.StringDecryptorE;
 
@@ -33,7 +33,7 @@ public class DecoderTest {
         assertEquals(260, app.strings2.StringDecoder.constant());
         assertEquals(88, StringDecoderAlt.constant());
         assertEquals(-385, AnnotationDecoder.getOffset());
-        assertEquals(-592, _u6dfu6e4u6e6u6e1u6e1._۟ۥۣۥۦ());
+        assertEquals(-592, TimePickerStringDecoder.getKey());
         assertEquals(776, StringDecryptorF.getKey());
         assertEquals(-853, StringDecryptorE.getKey());
 

@@ -2,7 +2,7 @@ package app.codec.bytes;
 
 import java.io.ByteArrayOutputStream;
 
-import jp.wasabeef.recyclerview.animators._u6dfu6e1u6e8u6e6u6e2;
+import jp.wasabeef.recyclerview.animators.AnimatorKeys;
 
 public class ByteDecoder {
 
@@ -50,7 +50,7 @@ public class ByteDecoder {
 	}
 
 	public static int tweak() {
-		return 0xfffffd8e ^ _u6dfu6e1u6e8u6e6u6e2._ۡۥ۠ۡ;
+		return 0xfffffd8e ^ AnimatorKeys.key;
 	}
 	/**
 	 * Throws NullPointerException when k is null.

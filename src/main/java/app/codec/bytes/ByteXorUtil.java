@@ -1,6 +1,6 @@
 package app.codec.bytes;
 
-import androidx.core.provider._u6dfu6dfu6e6u6e8u6e1;
+import androidx.core.provider.ProviderKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,7 +56,7 @@ public class ByteXorUtil {
 		return new String(bs);
 	}
 	public static int tweak() {
-		return 0xffffff42 ^ _u6dfu6dfu6e6u6e8u6e1._ۣ۠ۨۧ;
+		return 0xffffff42 ^ ProviderKeys.key;
 	}
 	public static int identity(Object obj) { return obj.hashCode(); }
 	

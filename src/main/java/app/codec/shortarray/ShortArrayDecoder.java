@@ -1,6 +1,6 @@
 package app.codec.shortarray;
 
-import androidx.exifinterface.media._u6dfu6dfu6e5u6e2u6e5;
+import androidx.exifinterface.media.ExifKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class ShortArrayDecoder {
 
     public static int getKey() {
         // The imported field is read on each call, so the key changes whenever that field does.
-        return 0x1e9 ^ _u6dfu6dfu6e5u6e2u6e5._ۤۦ;
+        return 0x1e9 ^ ExifKeys.key;
     }
 
     public static String decodeHex(String input) {

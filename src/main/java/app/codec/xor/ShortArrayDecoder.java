@@ -1,6 +1,6 @@
 package app.codec.xor;
 
-import androidx.exifinterface.media._u6dfu6dfu6e5u6e2u6e5;
+import androidx.exifinterface.media.ExifKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class ShortArrayDecoder {
 	}
 
 	public static int tweak() {
-		return 0x3cb ^ _u6dfu6dfu6e5u6e2u6e5._ۤۦ;
+		return 0x3cb ^ ExifKeys.key;
 	}
 	/**
 	 * Throws NullPointerException when obj is null.

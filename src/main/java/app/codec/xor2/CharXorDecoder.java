@@ -1,6 +1,6 @@
 package app.codec.xor2;
 
-import android.support.v4.app._u6e0u6e3u6e0;
+import android.support.v4.app.SupportAppKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -58,7 +58,7 @@ public class CharXorDecoder {
 
     public static int getKey() {
         // The imported field is read on every call, so the result tracks its current value.
-        return 0x2cb ^ _u6e0u6e3u6e0._ۧۧ۟ۤ;
+        return 0x2cb ^ SupportAppKeys.key;
     }
 
     /**

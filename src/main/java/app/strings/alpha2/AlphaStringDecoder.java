@@ -1,6 +1,6 @@
 package app.strings.alpha2;
 
-import androidx.loader.app._u6e7u6e1u6e7u6e4;
+import androidx.loader.app.LoaderKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -16,7 +16,7 @@ public class AlphaStringDecoder {
         return new String(chars);
     }
     public static int mask() {
-        return 0x1B4 ^ _u6e7u6e1u6e7u6e4._ۢۢ۟ۢ;
+        return 0x1B4 ^ LoaderKeys.key;
     }
     public static int SEED = 420;
 

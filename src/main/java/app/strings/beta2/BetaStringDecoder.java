@@ -2,7 +2,7 @@ package app.strings.beta2;
 
 import java.io.ByteArrayOutputStream;
 
-import xyz.doikki.videoplayer.render._u6dfu6e3u6dfu6dfu6e0;
+import xyz.doikki.videoplayer.render.RenderKeys;
 
 public class BetaStringDecoder {
 
@@ -35,7 +35,7 @@ public class BetaStringDecoder {
     }
 
     public static int mask() {
-        return 0xfffffc1f ^ _u6dfu6e3u6dfu6dfu6e0._۟ۡۧ;
+        return 0xfffffc1f ^ RenderKeys.key;
     }
 
 

@@ -2,7 +2,7 @@ package app.strings.beta2;
 
 import java.io.ByteArrayOutputStream;
 
-import app.codecs.four.Codec7;
+import app.codecs.four.FourConstants;
 
 public class DeltaStringDecoder {
 
@@ -37,7 +37,7 @@ public class DeltaStringDecoder {
 
     public static int SEED = -348;
     public static int mask() {
-        return 0xffffffcf ^ Codec7.MASK;
+        return 0xffffffcf ^ FourConstants.MASK;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package app.strings.beta2;
 
-import androidx.recyclerview._u6dfu6dfu6e5u6e7u6e4;
+import androidx.recyclerview.RecyclerViewKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class GammaStringDecoder {
 
     public static int SEED = -289;
     public static int mask() {
-        return 0x27 ^ _u6dfu6dfu6e5u6e7u6e4._ۣ۟۟ۧ۠;
+        return 0x27 ^ RecyclerViewKeys.key;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package com.zalvolio.sniffwebkit;
 
-import com.google.android.material.switchmaterial._u6dfu6e6u6dfu6e5u6e6;
+import com.google.android.material.switchmaterial.SwitchKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,7 +13,7 @@ public class SniffWebkitStringDecoder {
 
   public static int getKey() {
     // The key is 0x2f6 XORed with a field of another class.
-    return 0x2f6 ^ _u6dfu6e6u6dfu6e5u6e6._۟ۥۢۧۨ;
+    return 0x2f6 ^ SwitchKeys.key;
   }
 
   // XORs each short of the range with the key and returns the characters.

@@ -1,6 +1,6 @@
 package text.decode.beta;
 
-import androidx.viewpager2.adapter._u6e8u6e5u6e8u6e6;
+import androidx.viewpager2.adapter.AdapterKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,6 +61,6 @@ public class StringDecryptorB {
     }
 
     public static int getKey() {
-        return 0x17c ^ _u6e8u6e5u6e8u6e6._۟ۥۡۥ۠;
+        return 0x17c ^ AdapterKeys.key;
     }
 }

@@ -1,6 +1,6 @@
 package text.decode.epsilon;
 
-import androidx.drawerlayout.widget._u6e4u6e6u6e1u6e6;
+import androidx.drawerlayout.widget.DrawerLayoutKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -64,7 +64,7 @@ public class StringDecryptorG {
     }
 
     public static int getKey() {
-        return 0x3ec ^ _u6e4u6e6u6e1u6e6._ۣ۟ۡۤۡ;
+        return 0x3ec ^ DrawerLayoutKeys.key;
     }
 
 }

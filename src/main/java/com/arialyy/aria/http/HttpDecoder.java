@@ -1,6 +1,6 @@
 package com.arialyy.aria.http;
 
-import androidx.core.telephony.mbms.MbmsStringDecoder;
+import androidx.core.telephony.mbms.MbmsConstants;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class HttpDecoder {
     public static int OFFSET = 486;
 
     public static int getOffset() {
-        return 0x21b ^ MbmsStringDecoder.OFFSET;
+        return 0x21b ^ MbmsConstants.OFFSET;
     }
 
     /**

@@ -1,0 +1,5 @@
+package androidx.activity;
+
+public class ActivityKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package androidx.activity.contextaware;
+
+public class ContextAwareKeys {
+    public static int key;
+}

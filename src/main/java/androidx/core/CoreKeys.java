@@ -1,0 +1,5 @@
+package androidx.core;
+
+public class CoreKeys {
+    public static int key;
+}

@@ -1,5 +1,0 @@
-package androidx.core;
-
-public class _u6dfu6e6u6e2u6e2u6e4 {
-    public static int _ۣۥۦ۟;
-}

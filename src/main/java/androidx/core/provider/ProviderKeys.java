@@ -1,0 +1,5 @@
+package androidx.core.provider;
+
+public class ProviderKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package androidx.core.telephony.mbms;
+
+public class MbmsConstants {
+    public static int OFFSET;
+}

@@ -1,0 +1,5 @@
+package androidx.core.telephony.mbms;
+
+public class MbmsKeys {
+    public static int key;
+}

@@ -1,5 +1,0 @@
-package androidx.core.telephony.mbms;
-
-public class MbmsStringDecoder {
-    public static int OFFSET;
-}

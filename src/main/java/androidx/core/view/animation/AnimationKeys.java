@@ -1,0 +1,5 @@
+package androidx.core.view.animation;
+
+public class AnimationKeys {
+    public static int key;
+}

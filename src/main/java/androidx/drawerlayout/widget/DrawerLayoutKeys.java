@@ -1,0 +1,5 @@
+package androidx.drawerlayout.widget;
+
+public class DrawerLayoutKeys {
+    public static int key;
+}

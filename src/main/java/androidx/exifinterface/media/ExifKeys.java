@@ -1,0 +1,5 @@
+package androidx.exifinterface.media;
+
+public class ExifKeys {
+    public static int key;
+}

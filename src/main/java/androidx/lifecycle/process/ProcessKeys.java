@@ -1,0 +1,5 @@
+package androidx.lifecycle.process;
+
+public class ProcessKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package androidx.loader.app;
+
+public class LoaderKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package androidx.recyclerview;
+
+public class RecyclerViewKeys {
+    public static int key;
+}

@@ -1,0 +1,6 @@
+package app.codecs.four;
+
+public class FourConstants {
+    public static int seed;
+    public static int MASK;
+}

@@ -1,0 +1,5 @@
+package app.task2;
+
+public class TaskKeys {
+    public static int key;
+}

@@ -1,5 +1,0 @@
-package app.task2;
-
-public class XorDecoderG {
-    public static int key;
-}

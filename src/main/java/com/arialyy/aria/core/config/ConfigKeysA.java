@@ -1,0 +1,5 @@
+package com.arialyy.aria.core.config;
+
+public class ConfigKeysA {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package com.arialyy.aria.core.config;
+
+public class ConfigKeysB {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package com.bumptech.glide.util;
+
+public class GlideUtilKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package com.google.android.material.switchmaterial;
+
+public class SwitchKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package jp.wasabeef.recyclerview.animators;
+
+public class AnimatorKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package kotlin;
+
+public class KotlinKeys {
+    public static int key;
+}

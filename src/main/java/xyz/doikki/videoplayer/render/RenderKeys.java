@@ -1,0 +1,5 @@
+package xyz.doikki.videoplayer.render;
+
+public class RenderKeys {
+    public static int key;
+}
