@@ -20,8 +20,8 @@ public final class ByteBufferFileDescriptorLoader implements SourceDecoder {
     public final Downsampler decoder;
     public final int type;
 
-    public ByteBufferFileDescriptorLoader(Downsampler downsampler, int whateverPassedAsZero) {
-        type = whateverPassedAsZero;
+    public ByteBufferFileDescriptorLoader(Downsampler downsampler, int type) {
+        this.type = type;
         decoder = downsampler;
     }
 
@@ -55,21 +55,19 @@ public final class ByteBufferFileDescriptorLoader implements SourceDecoder {
         switch (type) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) model;
-                Downsampler downsampler = decoder;
                 // Both branches decode with the same parsers, buffer pool and default callbacks;
                 // only the source wrapper differs.
-                RenderTarget source = new RenderTarget(byteBuffer, downsampler.parsers,
-                        downsampler.bufferPool, 22, false);
-                return downsampler.decode(source, width, height, options,
+                RenderTarget source = new RenderTarget(byteBuffer, decoder.parsers,
+                        decoder.bufferPool, 22, false);
+                return decoder.decode(source, width, height, options,
                         Downsampler.DEFAULT_CALLBACKS);
             }
 
             default: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) model;
-                Downsampler downsampler = decoder;
-                RenderTarget source = new RenderTarget(descriptor, downsampler.parsers,
-                        downsampler.bufferPool);
-                return downsampler.decode(source, width, height, options,
+                RenderTarget source = new RenderTarget(descriptor, decoder.parsers,
+                        decoder.bufferPool);
+                return decoder.decode(source, width, height, options,
                         Downsampler.DEFAULT_CALLBACKS);
             }
 

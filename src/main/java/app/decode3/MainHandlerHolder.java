@@ -6,8 +6,6 @@ import android.os.Handler;
 public final class MainHandlerHolder {
     public static final int sdkVersion = Build.VERSION.SDK_INT;
 
-    public static int sequence;
-
     public static boolean post(Handler handler, Runnable task) {
         return handler.post(task);
     }

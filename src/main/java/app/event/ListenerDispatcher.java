@@ -43,10 +43,9 @@ public final class ListenerDispatcher {
         while (it.hasNext()) {
             // Every element must be a ListenerEntry; anything else throws ClassCastException.
             ListenerEntry entry = (ListenerEntry) it.next();
-            Object obj = entry.listener;
             // Each dispatch method passes its own int code: 12 started, 0 data read, 1 completed,
             // 2 upstream discarded, 3 canceled.
-            MainHandlerHolder.post(entry.handler, new DeliverTask(this, obj, data, 12));
+            MainHandlerHolder.post(entry.handler, new DeliverTask(this, entry.listener, data, 12));
         }
     }
 
@@ -54,8 +53,7 @@ public final class ListenerDispatcher {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
-            Object obj = entry.listener;
-            ListenerTask task = new ListenerTask(this, (LoadEventListener) obj, event, data, 1);
+            ListenerTask task = new ListenerTask(this, entry.listener, event, data, 1);
             MainHandlerHolder.post(entry.handler, task);
         }
     }
@@ -64,8 +62,7 @@ public final class ListenerDispatcher {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
-            Object obj = entry.listener;
-            ErrorTask task = new ErrorTask(this, (LoadEventListener) obj, event, data, error, flag);
+            ErrorTask task = new ErrorTask(this, entry.listener, event, data, error, flag);
             MainHandlerHolder.post(entry.handler, task);
         }
     }
@@ -103,8 +100,7 @@ public final class ListenerDispatcher {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
-            Object obj = entry.listener;
-            ListenerTask task = new ListenerTask(this, (LoadEventListener) obj, event, data, 0);
+            ListenerTask task = new ListenerTask(this, entry.listener, event, data, 0);
             MainHandlerHolder.post(entry.handler, task);
         }
     }
@@ -116,15 +112,13 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchLoadCanceled(LoadData data) {
-        EventSource source = this.owner;
         // A null owner throws NullPointerException here, before any task is posted.
-        source.getClass();
+        owner.getClass();
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
-            Object obj = entry.listener;
             // This task gets the owner where the other dispatch methods pass a LoadEvent.
-            ListenerTask task = new ListenerTask(this, (LoadEventListener) obj, source, data, 3);
+            ListenerTask task = new ListenerTask(this, entry.listener, owner, data, 3);
             MainHandlerHolder.post(entry.handler, task);
         }
     }
@@ -133,8 +127,7 @@ public final class ListenerDispatcher {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
-            Object obj = entry.listener;
-            ListenerTask task = new ListenerTask(this, (LoadEventListener) obj, event, data, 2);
+            ListenerTask task = new ListenerTask(this, entry.listener, event, data, 2);
             MainHandlerHolder.post(entry.handler, task);
         }
     }

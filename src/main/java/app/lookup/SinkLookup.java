@@ -8,7 +8,7 @@ import app.exec.ExecutorHost;
 public final class SinkLookup {
     private static SinkLookup instance;
 
-    public final Object host = new ExecutorHost();
+    public final ExecutorHost host = new ExecutorHost();
 
     public static synchronized SinkLookup lookup(Object key) {
         if (instance == null) {

@@ -35,36 +35,35 @@ public final class PopupFrameRenderListener implements android.media.MediaCodec.
         switch (kind) {
             case 0:
                 ViewRenderTarget renderTarget = (ViewRenderTarget) target;
-                PopupRenderHost request = host;
                 // Throws NullPointerException before any message is posted or state is touched.
                 Objects.requireNonNull(renderTarget);
-                Objects.requireNonNull(request);
+                Objects.requireNonNull(host);
                 // Below API level 30, the work is passed to the host's handler at the front of its
                 // queue. The time is split into arg1 (high 32 bits) and arg2 (low 32 bits). Rejoin
                 // them as ((long) arg1 << 32) | (arg2 & 0xffffffffL). For example, 0x100000002
                 // gives arg1 1 and arg2 2.
                 if (MainHandlerHolder.sdkVersion < 30) {
-                    Handler handler = request.handler;
+                    Handler handler = host.handler;
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (timeUs >> 32), (int) timeUs));
                 } else {
-                    PopupController playerBuilder = request.controller;
+                    PopupController controller = host.controller;
                     // Callbacks for a host that is no longer active are dropped.
-                    if (request == playerBuilder.activeHost) {
+                    if (host == controller.activeHost) {
                         // Long.MAX_VALUE only sets renderEnded and is not handled as a frame time.
                         if (timeUs == Long.MAX_VALUE) {
-                            playerBuilder.renderEnded = true;
+                            controller.renderEnded = true;
                         } else {
                             // The steps run in this order: time, advance, count, notify, schedule.
                             // A RenderException skips the remaining steps and is stored on the
                             // controller rather than thrown from the callback.
                             try {
-                                playerBuilder.updateRenderTime(timeUs);
-                                playerBuilder.advanceFrame();
-                                playerBuilder.frameStats.count++;
-                                playerBuilder.notifyFrameRendered();
-                                playerBuilder.scheduleNext(timeUs);
+                                controller.updateRenderTime(timeUs);
+                                controller.advanceFrame();
+                                controller.frameStats.count++;
+                                controller.notifyFrameRendered();
+                                controller.scheduleNext(timeUs);
                             } catch (RenderException e) {
-                                playerBuilder.renderException = e;
+                                controller.renderException = e;
                             }
                         }
                     }
@@ -73,29 +72,28 @@ public final class PopupFrameRenderListener implements android.media.MediaCodec.
                 break;
             default:
                 RenderTarget hybridRenderTarget = (RenderTarget) target;
-                PopupRenderHost request2 = host;
 
                 Objects.requireNonNull(hybridRenderTarget);
-                Objects.requireNonNull(request2);
+                Objects.requireNonNull(host);
                 // Uses the same handler split and active-host check as the first branch.
                 if (MainHandlerHolder.sdkVersion < 30) {
-                    Handler handler = request2.handler;
+                    Handler handler = host.handler;
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (timeUs >> 32), (int) timeUs));
                 }
                 else {
-                    PopupController playerBuilder2 = request2.controller;
-                    if (request2 == playerBuilder2.activeHost) {
+                    PopupController controller = host.controller;
+                    if (host == controller.activeHost) {
                         if (timeUs == Long.MAX_VALUE) {
-                            playerBuilder2.renderEnded = true;
+                            controller.renderEnded = true;
                         } else {
                             try {
-                                playerBuilder2.updateRenderTime(timeUs);
-                                playerBuilder2.advanceFrame();
-                                playerBuilder2.frameStats.count++;
-                                playerBuilder2.notifyFrameRendered();
-                                playerBuilder2.scheduleNext(timeUs);
+                                controller.updateRenderTime(timeUs);
+                                controller.advanceFrame();
+                                controller.frameStats.count++;
+                                controller.notifyFrameRendered();
+                                controller.scheduleNext(timeUs);
                             } catch (RenderException e) {
-                                playerBuilder2.renderException = e;
+                                controller.renderException = e;
                             }
                         }
                     }

@@ -1,10 +1,8 @@
 package app.net;
 
-import app.exec.ExecutorHost;
 import app.lookup.SinkLookup;
 
 import com.app.main.PopupStateTask;
-import com.app.music.notification.PlaybackTracker;
 
 import text.decode.gamma.Buffer;
 import text.decode.gamma.Sink;
@@ -32,16 +30,12 @@ public final class CountingSink extends Sink {
         // Forwarding comes first, so a throwing write leaves bytesWritten unchanged.
         this.source.write(buffer, bytes);
 
-        long written = this.bytesWritten + bytes;
-        this.bytesWritten = written;
+        this.bytesWritten += bytes;
 
-        Collector collector = this.parent;
-
-        PlaybackTracker entry = collector.tracker;
         // The progress task runs later on the host executor, once per write.
-        long total = collector.total();
+        long total = parent.total();
 
-        ((ExecutorHost) SinkLookup.lookup(null).host).executor().execute(new PopupStateTask(entry, written, total));
+        SinkLookup.lookup(null).host.executor().execute(new PopupStateTask(parent.tracker, bytesWritten, total));
 
     }
 

@@ -6,8 +6,6 @@ import app.dispatch.TaskSink;
 import app.engine.AudioEngine;
 import app.holder.ServiceCore;
 
-import app.decode3.MainHandlerHolder;
-
 import com.app.main.PostRunnable;
 
 /**
@@ -30,28 +28,16 @@ public final class CacheLoadTask implements Runnable {
 
     @Override
     public final void run() {
+        ServiceCore core = target.holder.core;
+        TaskLoader loader = core.cacheLoader;
+        TaskSink sink = loader.newSink();
+        loader.dispatch(sink, 26, new PostRunnable(sink, value, delay));
 
-        AudioEngine service = target;
-        Object entry = value;
-
-        int mask = MainHandlerHolder.sequence;
-
-        ServiceCore _core = service.holder.core;
-        long _delay = delay;
-
-        TaskLoader _task_loader = _core.cacheLoader;
-        {
-            TaskSink _task_sink = _task_loader.newSink();
-            _task_loader.dispatch(_task_sink, 26, new PostRunnable(_task_sink, entry, _delay));
-
-            // Identity comparison: only the exact current object triggers the notice, and only
-            // after the dispatch above.
-            if (_core.current == entry) {
-                Notice _task_notify = new Notice(28);
-                _core.eventBus.post(26, _task_notify);
-            }
+        // Identity comparison: only the exact current object triggers the notice, and only
+        // after the dispatch above.
+        if (core.current == value) {
+            core.eventBus.post(26, new Notice(28));
         }
-
     }
 
 }

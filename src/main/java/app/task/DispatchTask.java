@@ -4,11 +4,7 @@ import app.dispatch.SourceTask;
 import app.dispatch.TaskLoader;
 import app.dispatch.TaskSink;
 import app.engine.AudioEngine;
-import app.holder.ServiceCore;
-import app.holder.ServiceHolder;
 import app.media.TrackList;
-
-import app.decode3.MainHandlerHolder;
 
 import com.app.main.PostRunnable;
 
@@ -37,54 +33,28 @@ public final class DispatchTask implements Runnable {
 
         switch(mode) {
             // Listed first, but it still runs only when mode is not 0.
-            default:
-                AudioEngine service = this.target;
+            default: {
                 // Throws NullPointerException early if target is null.
-                service.getClass();
+                target.getClass();
 
-                int mask = MainHandlerHolder.sequence;
-
-                ServiceCore _core = service.holder.core;
-
-                Payload entry = this.source;
-
-                TaskLoader _task_loader = _core.cacheLoader;
-                {
-                    TaskSink _task_sink = _task_loader.newSink();
-                    _task_loader.dispatch(_task_sink, 1015, new SourceTask(_task_sink, entry, 0));
-                }
-
+                TaskLoader loader = target.holder.core.cacheLoader;
+                TaskSink sink = loader.newSink();
+                loader.dispatch(sink, 1015, new SourceTask(sink, source, 0));
                 break;
-            case 0:
-                AudioEngine engine = this.target;
-                Payload entry2 = this.source;
+            }
+            case 0: {
+                target.getClass();
 
-                engine.getClass();
+                // The empty block still takes and releases source's monitor, so it waits for any
+                // thread holding it and throws if source is null.
+                synchronized(source) {}
 
-                // The empty block still takes and releases entry2's monitor, so it waits for any
-                // thread holding it and throws if entry2 is null.
-                synchronized(entry2) {};
-
-                ServiceHolder holder = engine.holder;
-
-                int mask2 = MainHandlerHolder.sequence;
-
-                ServiceCore _core2 = holder.core;
-
-                {
-                    Payload entry3 = entry2;
-
-                    TaskLoader _task_loader2 = _core2.cacheLoader;
-                    {
-                        // The current list must be a TrackList or the cast throws
-                        // ClassCastException.
-                        TaskSink _task_sink2 = _task_loader2.sinkFor((TrackList) _task_loader2.state.currentList);
-                        _task_loader2.dispatch(_task_sink2, 1020, new PostRunnable(16, _task_sink2, entry3));
-                    }
-
-                }
-
+                TaskLoader loader = target.holder.core.cacheLoader;
+                // The current list must be a TrackList or the cast throws ClassCastException.
+                TaskSink sink = loader.sinkFor((TrackList) loader.state.currentList);
+                loader.dispatch(sink, 1020, new PostRunnable(16, sink, source));
                 break;
+            }
         }
 
     }

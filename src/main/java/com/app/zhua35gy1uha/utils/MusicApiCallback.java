@@ -16,7 +16,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.app.zhua35gy1uha.utils.JsonHolder;
 import com.google.gson.JsonParseException;
 
 /**
@@ -44,7 +43,6 @@ public final class MusicApiCallback extends HttpCallback {
         switch (mode){
             case 0: {
                 String resp=(String)o;
-                Context context=this.context;
                 ArrayList<HashMap<String, Object>> songs=(ArrayList<HashMap<String, Object>>)payload;
                 // Dismissed before parsing, so the dialog closes whether or not parsing succeeds.
                 DialogHelper.dialog.dismiss();
@@ -75,10 +73,10 @@ public final class MusicApiCallback extends HttpCallback {
                 break;
             }
             default: {
-                String resp1=(String)o;
+                String resp=(String)o;
                 DialogHelper.dialog.dismiss();
                 try {
-                    HashMap<String, Object> respJson = JsonHolder.get().fromJson(resp1, new TypeToken<HashMap<String, Object>>() {
+                    HashMap<String, Object> respJson = JsonHolder.get().fromJson(resp, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                     ArrayList<HashMap<String, Object>> songs = JsonHolder.get().fromJson(JsonHolder.get().toJson(respJson.get("songs")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
@@ -93,9 +91,9 @@ public final class MusicApiCallback extends HttpCallback {
                     box.setTitle("音质选择");
                     box.show();
                     // The width is applied after show(), so the shown window spans the full width.
-                    WindowManager.LayoutParams layoutParams2 = box.getWindow().getAttributes();
-                    layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    box.getWindow().setAttributes(layoutParams2);
+                    WindowManager.LayoutParams layoutParams = box.getWindow().getAttributes();
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    box.getWindow().setAttributes(layoutParams);
 
                 } catch (JsonParseException | NumberFormatException | NullPointerException e) {
                     // An empty body parses to null, which ends in NullPointerException.
