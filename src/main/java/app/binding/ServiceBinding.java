@@ -16,8 +16,8 @@ public final class ServiceBinding {
      * Both references are stored as given, with no null check, and the fields cannot be reassigned
      * afterwards.
      */
-    public ServiceBinding(CoreService earthquakeService, RenderTarget secondaryService) {
-        this.primaryService = earthquakeService;
+    public ServiceBinding(CoreService primaryService, RenderTarget secondaryService) {
+        this.primaryService = primaryService;
         this.secondaryService = secondaryService;
     }
 

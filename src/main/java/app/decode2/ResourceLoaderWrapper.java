@@ -8,7 +8,6 @@ import com.app.main.RenderTarget;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
 import callbacks.StreamCallbacks;
 import decoding.Options;
@@ -67,7 +66,7 @@ public final class ResourceLoaderWrapper implements SourceDecoder {
                 Resource inner = ((SourceDecoder) source).buildLoadData(obj, width, height,
                         options);
                 // A null result from the wrapped decoder passes through instead of being wrapped.
-                return inner == null ? null : new ChangeListener((Resources) secondary, inner);
+                return inner == null ? null : new BitmapDrawableResource((Resources) secondary, inner);
             case 1:
                 Uri uri = (Uri) obj;
                 UriDrawableLoader drawableLoader = (UriDrawableLoader) source;
@@ -93,20 +92,19 @@ public final class ResourceLoaderWrapper implements SourceDecoder {
                             (BufferPool) secondary);
                     ownsStream = true;
                 }
-                ArrayDeque arrayDeque = PassthroughStream.POOL;
-                PassthroughStream poll;
+                PassthroughStream passthrough;
                 // The pool deque is shared, so it is polled under its lock. An empty pool yields
                 // null and a fresh instance.
-                synchronized (arrayDeque) {
-                    poll = (PassthroughStream) arrayDeque.poll();
+                synchronized (PassthroughStream.POOL) {
+                    passthrough = PassthroughStream.POOL.poll();
                 }
-                if (poll == null) {
-                    poll = new PassthroughStream();
+                if (passthrough == null) {
+                    passthrough = new PassthroughStream();
                 }
-                poll.wrapped = bufferedStream;
+                passthrough.wrapped = bufferedStream;
                 MarkLimitStream markStream = new MarkLimitStream(
-                        poll);
-                StreamCallbacks callbacks = new StreamCallbacks(14, bufferedStream, poll);
+                        passthrough);
+                StreamCallbacks callbacks = new StreamCallbacks(14, bufferedStream, passthrough);
                 try {
                     Downsampler downsampler = (Downsampler) source;
                     return downsampler.decode(new RenderTarget(markStream,
@@ -115,7 +113,7 @@ public final class ResourceLoaderWrapper implements SourceDecoder {
                 } finally {
                     // This is in finally so the pooled stream is recycled and an owned wrapper
                     // released even when decode throws.
-                    poll.recycle();
+                    passthrough.recycle();
                     if (ownsStream) {
                         bufferedStream.release();
                     }

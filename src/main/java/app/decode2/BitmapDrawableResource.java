@@ -9,8 +9,8 @@ import resource.Resource;
 /**
  * A BitmapDrawable resource over the bitmap of an inner resource.
  */
-public final class ChangeListener extends Resource {
-    public ChangeListener(Resources resources, Resource inner) {
+public final class BitmapDrawableResource extends Resource {
+    public BitmapDrawableResource(Resources resources, Resource inner) {
         super(new BitmapDrawable(resources, (Bitmap) inner.get()));
     }
 }
