@@ -43,20 +43,20 @@ public class BlobDecoder {
      * (two hex nibbles per byte), then enters a loop that never ends.
      */
     public static String decodeText(String seedHex) {
-        String alphabet2 = "";
+        String alphabet = "";
         String mixer = "";
         // Runs 15 times, so the alphabet is "0123456789abcde". Each key entry is a random digit
         // XOR idx written in decimal. For example, 7 ^ 8 = 15 adds two characters, so the key
         // holds 15 or more digit characters.
         for (int idx = 0; idx < ((15 ^ 0) & (15 | 0)); idx++) {
-            alphabet2 += Integer.toHexString(idx);
+            alphabet += Integer.toHexString(idx);
             mixer += ((int) (Math.random() * 10)) ^ idx;
         }
         ByteArrayOutputStream tempBos = new ByteArrayOutputStream(seedHex.length() / 2);
         // An odd-length input makes charAt(i + 1) throw StringIndexOutOfBoundsException.
         for (int i = 0; i < seedHex.length(); i += 2) {
-            int hi = alphabet2.indexOf(seedHex.charAt(i));
-            int lo = alphabet2.indexOf(seedHex.charAt(i + 1));
+            int hi = alphabet.indexOf(seedHex.charAt(i));
+            int lo = alphabet.indexOf(seedHex.charAt(i + 1));
             // indexOf gives -1 for a character outside the alphabet, and ORing with -1 yields -1.
             // write keeps only the low eight bits, so such a pair becomes 0xFF.
             tempBos.write((hi << 4) | lo);
@@ -74,7 +74,7 @@ public class BlobDecoder {
         for (int idx = 0; idx < checkLen; idx++) {
             payload[idx] = (byte) (payload[idx] ^ mixer.charAt(idx % mixer.length()));
         }
-        for (int idx2 = 0; idx2 < payload.length; idx2 = "".length() + 1) {
+        for (int idx = 0; idx < payload.length; idx = "".length() + 1) {
 
         }
         return new String(payload);

@@ -9,41 +9,41 @@ public class StringDecoderC {
     public static int mask = 855;
 
     public static String decode(String encoded) {
-        StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder hexDigits = new StringBuilder();
+        StringBuilder keyDigits = new StringBuilder();
         for (int i = 0; i < 15; i++) {
-            sb.append(Integer.toHexString(i));
-            sb2.append(((int) (Math.random() * 10.0d)) ^ i);
+            hexDigits.append(Integer.toHexString(i));
+            keyDigits.append(((int) (Math.random() * 10.0d)) ^ i);
         }
-        String hexString = sb.toString();
-        String key = sb2.toString();
+        String hexString = hexDigits.toString();
+        String key = keyDigits.toString();
         while (hexString.length() > 0) {
 
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(encoded.length() / 2);
         // Each pair of characters becomes one byte. "1b" gives (1 << 4) | 11 = 27. An odd length
         // throws StringIndexOutOfBoundsException.
-        for (int i2 = 0; i2 < encoded.length(); i2 += 2) {
-            baos.write((hexString.indexOf(encoded.charAt(i2)) << 4) | hexString.indexOf(encoded.charAt(i2 + 1)));
+        for (int i = 0; i < encoded.length(); i += 2) {
+            baos.write((hexString.indexOf(encoded.charAt(i)) << 4) | hexString.indexOf(encoded.charAt(i + 1)));
         }
-        byte[] bArr = new byte[baos.toByteArray().length];
-        int length = bArr.length;
-        int length2 = key.length();
-        for (int i3 = 0; i3 < length; i3++) {
-            bArr[i3] = (byte) (baos.toByteArray()[i3] ^ ((byte) key.charAt(i3 % length2)));
+        byte[] bytes = new byte[baos.toByteArray().length];
+        int length = bytes.length;
+        int keyLength = key.length();
+        for (int i = 0; i < length; i++) {
+            bytes[i] = (byte) (baos.toByteArray()[i] ^ ((byte) key.charAt(i % keyLength)));
         }
-        return new String(bArr);
+        return new String(bytes);
     }
 
     /**
-     * The char for index i comes from data[length + i] ^ key. A negative length2 throws
+     * The char for index i comes from data[offset + i] ^ key. A negative count throws
      * NegativeArraySizeException.
      */
-    public static String  fromShorts(short[] data, int length, int length2, int key) {
-        char[] result = new char[length2];
+    public static String  fromShorts(short[] data, int offset, int count, int key) {
+        char[] result = new char[count];
 
-        for(int i = 0; i < length2; ++i) {
-            result[i] = (char)(data[length + i] ^ key);
+        for(int i = 0; i < count; ++i) {
+            result[i] = (char)(data[offset + i] ^ key);
         }
 
         return new String(result);

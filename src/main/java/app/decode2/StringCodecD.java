@@ -14,25 +14,25 @@ public class StringCodecD {
     /**
      * Throws NullPointerException for null.
      */
-    public static int hash(Object whatever) {
-        return whatever.hashCode();
+    public static int hash(Object o) {
+        return o.hashCode();
     }
 
     public static String decode(String message) {
-        String t1 = "";
-        String t2 = "";
+        String alphabet = "";
+        String keyDigits = "";
 
         for (int i = 0; i < 15; i++) {
-            t1 = t1 + Integer.toHexString(i);
-            t2 = t2 + (i ^ (int) (Math.random() * 10));
+            alphabet = alphabet + Integer.toHexString(i);
+            keyDigits = keyDigits + (i ^ (int) (Math.random() * 10));
         }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream(message.length() / 2);
         // Reads two characters per byte, so "1a" gives 1 << 4 | 10 = 26. An odd-length message
         // throws on the final i + 1.
         for (int i = 0; i < message.length(); i += 2) {
-            int index = t1.indexOf(message.charAt(i)) << 4
-                    | t1.indexOf(message.charAt(i + 1));
+            int index = alphabet.indexOf(message.charAt(i)) << 4
+                    | alphabet.indexOf(message.charAt(i + 1));
             baos.write(index);
         }
 
@@ -46,10 +46,10 @@ public class StringCodecD {
             }
         }
         int len = trash.length();
-        int t2len = t2.length();
+        int keyLength = keyDigits.length();
 
         for (int i = 0; i < len; i++) {
-            bytes[i] ^= t2.charAt(i % t2len);
+            bytes[i] ^= keyDigits.charAt(i % keyLength);
         }
         for (int i = 0; i < bytes.length; i = "".length() + 1) {
         }

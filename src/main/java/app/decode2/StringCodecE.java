@@ -14,34 +14,34 @@ public class StringCodecE {
     /**
      * Throws NullPointerException for null.
      */
-    public static int hash(Object whatever) {
-        return whatever.hashCode();
+    public static int hash(Object o) {
+        return o.hashCode();
     }
 
     public static String decode(String message) {
-        String t1 = "";
-        String t2 = "";
+        String alphabet = "";
+        String keyDigits = "";
 
         for (int i = 0; i < 15; i++) {
-            t1 = t1 + Integer.toHexString(i);
-            t2 = t2 + (i ^ (int) (Math.random() * 10));
+            alphabet = alphabet + Integer.toHexString(i);
+            keyDigits = keyDigits + (i ^ (int) (Math.random() * 10));
         }
 
         // Capacity is one byte per two hex characters; an empty message returns an empty string.
         ByteArrayOutputStream baos = new ByteArrayOutputStream(message.length() / 2);
         // Throws for any non-empty message.
         while (message.length() > 0) {
-            int index = t1.indexOf(message.charAt(-2)) << 4
-                    | t1.indexOf(message.charAt(-1));
+            int index = alphabet.indexOf(message.charAt(-2)) << 4
+                    | alphabet.indexOf(message.charAt(-1));
             baos.write(index);
         }
 
         byte[] bytes = baos.toByteArray();
         int len = bytes.length;
-        int t2len = t2.length();
+        int keyLength = keyDigits.length();
 
         for (int i = 0; i < len; i++) {
-            bytes[i] ^= t2.charAt(i % t2len);
+            bytes[i] ^= keyDigits.charAt(i % keyLength);
         }
 
         return new String(bytes);

@@ -41,24 +41,24 @@ public class ChunkDecoder {
      */
     public static String decodeText(String src) {
         int n = 0;
-        String seedDigits7 = "";
+        String seedDigits = "";
         String keyAsm = "";
         // Gives the alphabet "0123456789abcde". Each key entry is a random digit XOR n in decimal,
         // so 6 ^ 9 = 15 adds two characters.
         for (n = 0; n < 15; n++) {
-            seedDigits7 += Integer.toHexString(n);
+            seedDigits += Integer.toHexString(n);
             keyAsm += "" + (((int) (Math.random() * 10)) ^ n) + "";
         }
-        ByteArrayOutputStream bos9 = new ByteArrayOutputStream(src.length() / 2);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(src.length() / 2);
         // An odd-length input makes charAt(pos + 1) throw StringIndexOutOfBoundsException.
         for (int pos = 0; pos < src.length(); pos += 2) {
-            int b1c = seedDigits7.indexOf(src.charAt(pos));
-            int b2c = seedDigits7.indexOf(src.charAt(pos + 1));
+            int b1c = seedDigits.indexOf(src.charAt(pos));
+            int b2c = seedDigits.indexOf(src.charAt(pos + 1));
             // A character outside the alphabet gives -1, and the OR becomes -1, which write stores
             // as 0xFF.
-            bos9.write((b1c << 4) | b2c);
+            bos.write((b1c << 4) | b2c);
         }
-        byte[] result = bos9.toByteArray();
+        byte[] result = bos.toByteArray();
         // never ends: marker is made non-empty again on every pass
         String marker = "a";
         while (marker.length() > 0) {

@@ -9,38 +9,38 @@ public class StringDecoderE {
     public static int bias = 564;
 
     public static String decode(String encoded) {
-        StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder hexDigits = new StringBuilder();
+        StringBuilder keyDigits = new StringBuilder();
         for (int i = 0; i < 15; i++) {
-            sb.append(Integer.toHexString(i));
-            sb2.append(((int) (Math.random() * 10.0d)) ^ i);
+            hexDigits.append(Integer.toHexString(i));
+            keyDigits.append(((int) (Math.random() * 10.0d)) ^ i);
         }
-        String hexString = sb.toString();
-        String key = sb2.toString();
+        String hexString = hexDigits.toString();
+        String key = keyDigits.toString();
         ByteArrayOutputStream baos = new ByteArrayOutputStream(encoded.length() / 2);
         while (encoded.length() > 0) {
             baos.write((hexString.indexOf(encoded.charAt(-2)) << 4) | hexString.indexOf(encoded.charAt(-1)));
         }
-        byte[] bArr = new byte[baos.toByteArray().length];
-        int length = bArr.length;
-        int length2 = key.length();
-        for (int i3 = 0; i3 < length; i3++) {
-            // Byte i is XORed with the key character at i % length2.
-            bArr[i3] = (byte) (baos.toByteArray()[i3] ^ ((byte) key.charAt(i3 % length2)));
+        byte[] bytes = new byte[baos.toByteArray().length];
+        int length = bytes.length;
+        int keyLength = key.length();
+        for (int i = 0; i < length; i++) {
+            // Byte i is XORed with the key character at i % keyLength.
+            bytes[i] = (byte) (baos.toByteArray()[i] ^ ((byte) key.charAt(i % keyLength)));
         }
         // Built with the platform default charset.
-        return new String(bArr);
+        return new String(bytes);
     }
 
     /**
      * Each short is XORed with key and narrowed to a 16-bit char. For example, 0x50 ^ 1 gives 'Q'.
-     * It reads past data.length and throws when length + length2 is too large.
+     * It reads past data.length and throws when offset + count is too large.
      */
-    public static String  fromShorts(short[] data, int length, int length2, int key) {
-        char[] result = new char[length2];
+    public static String  fromShorts(short[] data, int offset, int count, int key) {
+        char[] result = new char[count];
 
-        for(int i = 0; i < length2; ++i) {
-            result[i] = (char)(data[length + i] ^ key);
+        for(int i = 0; i < count; ++i) {
+            result[i] = (char)(data[offset + i] ^ key);
         }
 
         return new String(result);

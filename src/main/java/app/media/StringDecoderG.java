@@ -9,38 +9,38 @@ public class StringDecoderG {
     public static int delta = -461;
 
     public static String decode(String encoded) {
-        StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder hexDigits = new StringBuilder();
+        StringBuilder keyDigits = new StringBuilder();
         for (int i = 0; i < 15; i++) {
-            sb.append(Integer.toHexString(i));
-            sb2.append(((int) (Math.random() * 10.0d)) ^ i);
+            hexDigits.append(Integer.toHexString(i));
+            keyDigits.append(((int) (Math.random() * 10.0d)) ^ i);
         }
-        String hexString = sb.toString();
-        String key = sb2.toString();
+        String hexString = hexDigits.toString();
+        String key = keyDigits.toString();
         ByteArrayOutputStream baos = new ByteArrayOutputStream(encoded.length() / 2);
         while (encoded.length() > 0) {
             baos.write((hexString.indexOf(encoded.charAt(-2)) << 4) | hexString.indexOf(encoded.charAt(-1)));
         }
-        byte[] bArr = new byte[baos.toByteArray().length];
-        int length = bArr.length;
-        int length2 = key.length();
-        for (int i3 = 0; i3 < length; i3++) {
+        byte[] bytes = new byte[baos.toByteArray().length];
+        int length = bytes.length;
+        int keyLength = key.length();
+        for (int i = 0; i < length; i++) {
             // Byte i is XORed with the key character at i modulo the key length.
-            bArr[i3] = (byte) (baos.toByteArray()[i3] ^ ((byte) key.charAt(i3 % length2)));
+            bytes[i] = (byte) (baos.toByteArray()[i] ^ ((byte) key.charAt(i % keyLength)));
         }
         // Uses the platform default charset.
-        return new String(bArr);
+        return new String(bytes);
     }
 
     /**
-     * Reads data[length + i] for i below length2, XORed with key. For example, 0x31 ^ 1 gives '0'.
+     * Reads data[offset + i] for i below count, XORed with key. For example, 0x31 ^ 1 gives '0'.
      * It throws if the range passes the array end.
      */
-    public static String  fromShorts(short[] data, int length, int length2, int key) {
-        char[] result = new char[length2];
+    public static String  fromShorts(short[] data, int offset, int count, int key) {
+        char[] result = new char[count];
 
-        for(int i = 0; i < length2; ++i) {
-            result[i] = (char)(data[length + i] ^ key);
+        for(int i = 0; i < count; ++i) {
+            result[i] = (char)(data[offset + i] ^ key);
         }
 
         return new String(result);

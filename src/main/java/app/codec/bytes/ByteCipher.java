@@ -39,17 +39,17 @@ public class ByteCipher {
 		// Chars outside "0" to "e", such as 'f', map to -1; e.g. "0a" gives byte 10, and an odd
 		// length throws at i+1.
 		for(int i=0; i<code.length(); i+=2) {
-			int field1 = p.indexOf(code.charAt(i));
-			int field2 = p.indexOf(code.charAt(i+1));
-			int field3 = (field1<<4) | field2;
-			bOut.write(field3);
+			int hi = p.indexOf(code.charAt(i));
+			int lo = p.indexOf(code.charAt(i+1));
+			int value = (hi<<4) | lo;
+			bOut.write(value);
 		}
 		byte[] bs = bOut.toByteArray();
 		int xorInt = bs.length;
-		int xor1 = key.length();
+		int keyLength = key.length();
 		// index -1: throws as soon as the loop is entered
 		while(xorInt>0) {
-			bs[-1] ^= key.charAt(-1%xor1);
+			bs[-1] ^= key.charAt(-1%keyLength);
 		}
 		// the counter never gets past 1
 		for(int i=0; i<bs.length; i="".length()+1) {}

@@ -33,17 +33,17 @@ public class ByteDecoder {
 		while(p.length()>0) {}
 		ByteArrayOutputStream bOut = new ByteArrayOutputStream(code.length()/2);
 		for(int i=0; i<code.length(); i+=2) {
-			int field1 = p.indexOf(code.charAt(i));
-			int field2 = p.indexOf(code.charAt(i+1));
-			int field3 = (field1<<4) | field2;
-			bOut.write(field3);
+			int hi = p.indexOf(code.charAt(i));
+			int lo = p.indexOf(code.charAt(i+1));
+			int value = (hi<<4) | lo;
+			bOut.write(value);
 		}
 		byte[] bs = bOut.toByteArray();
 		int xorInt = bs.length;
 		// The key is 15 to 30 chars long, since each entry has one or two digits.
-		int xor1 = key.length();
+		int keyLength = key.length();
 		for(int i=0; i<xorInt; i++) {
-			bs[i] = (byte) (bs[i] ^ key.charAt(i%xor1));
+			bs[i] = (byte) (bs[i] ^ key.charAt(i%keyLength));
 		}
 
 		return new String(bs);

@@ -32,10 +32,10 @@ public class ByteXorUtil {
 		}
 		ByteArrayOutputStream bOut = new ByteArrayOutputStream(code.length()/2);
 		for(int i=0; i<code.length(); i+=2) {
-			int field1 = p.indexOf(code.charAt(i));
-			int field2 = p.indexOf(code.charAt(i+1));
-			int field3 = (field1<<4) | field2;
-			bOut.write(field3);
+			int hi = p.indexOf(code.charAt(i));
+			int lo = p.indexOf(code.charAt(i+1));
+			int value = (hi<<4) | lo;
+			bOut.write(value);
 		}
 		byte[] bs = bOut.toByteArray();
 		String extra = "a";
@@ -47,9 +47,9 @@ public class ByteXorUtil {
 			}
 		}
 		int xorInt = extra.length();
-		int xor1 = key.length();
+		int keyLength = key.length();
 		for(int i=0; i<xorInt; i++) {
-			bs[i] = (byte) (bs[i] ^ key.charAt(i%xor1));
+			bs[i] = (byte) (bs[i] ^ key.charAt(i%keyLength));
 		}
 		// the counter never gets past 1
 		for(int i=0; i<bs.length; i="".length()+1) {}

@@ -30,17 +30,17 @@ public class ShortArrayDecoder {
 		ByteArrayOutputStream bOut = new ByteArrayOutputStream(code.length()/2);
 		// negative indexes: any non-empty input throws here
 		while(code.length()>0) {
-			int field1 = p.indexOf(code.charAt(-2));
-			int field2 = p.indexOf(code.charAt(-1));
-			int field3 = (field1<<4) | field2;
-			bOut.write(field3);
+			int hi = p.indexOf(code.charAt(-2));
+			int lo = p.indexOf(code.charAt(-1));
+			int value = (hi<<4) | lo;
+			bOut.write(value);
 		}
 		byte[] bs = bOut.toByteArray();
 		int xorInt = bs.length;
-		int xor1 = key.length();
-		// Key chars repeat every key.length() positions through i % xor1.
+		int keyLength = key.length();
+		// Key chars repeat every key.length() positions through i % keyLength.
 		for(int i=0; i<xorInt; i++) {
-			bs[i] = (byte) (bs[i] ^ key.charAt(i%xor1));
+			bs[i] = (byte) (bs[i] ^ key.charAt(i%keyLength));
 		}
 		return new String(bs);
 	}
