@@ -7,8 +7,6 @@ import android.os.Message;
 import java.util.Objects;
 
 import app.decode3.MainHandlerHolder;
-import app.holder.RenderException;
-import app.task.PopupController;
 import app.task.PopupRenderHost;
 import codec.ViewRenderTarget;
 import com.app.main.RenderTarget;
@@ -46,27 +44,7 @@ public final class PopupFrameRenderListener implements android.media.MediaCodec.
                     Handler handler = host.handler;
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (timeUs >> 32), (int) timeUs));
                 } else {
-                    PopupController controller = host.controller;
-                    // Callbacks for a host that is no longer active are dropped.
-                    if (host == controller.activeHost) {
-                        // Long.MAX_VALUE only sets renderEnded and is not handled as a frame time.
-                        if (timeUs == Long.MAX_VALUE) {
-                            controller.renderEnded = true;
-                        } else {
-                            // The steps run in this order: time, advance, count, notify, schedule.
-                            // A RenderException skips the remaining steps and is stored on the
-                            // controller rather than thrown from the callback.
-                            try {
-                                controller.updateRenderTime(timeUs);
-                                controller.advanceFrame();
-                                controller.frameStats.count++;
-                                controller.notifyFrameRendered();
-                                controller.scheduleNext(timeUs);
-                            } catch (RenderException e) {
-                                controller.renderException = e;
-                            }
-                        }
-                    }
+                    host.renderFrame(timeUs);
                 }
 
                 break;
@@ -81,22 +59,7 @@ public final class PopupFrameRenderListener implements android.media.MediaCodec.
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (timeUs >> 32), (int) timeUs));
                 }
                 else {
-                    PopupController controller = host.controller;
-                    if (host == controller.activeHost) {
-                        if (timeUs == Long.MAX_VALUE) {
-                            controller.renderEnded = true;
-                        } else {
-                            try {
-                                controller.updateRenderTime(timeUs);
-                                controller.advanceFrame();
-                                controller.frameStats.count++;
-                                controller.notifyFrameRendered();
-                                controller.scheduleNext(timeUs);
-                            } catch (RenderException e) {
-                                controller.renderException = e;
-                            }
-                        }
-                    }
+                    host.renderFrame(timeUs);
                 }
                 break;
         }

@@ -26,10 +26,22 @@ public final class PopupRenderHost implements Handler.Callback {
             return false;
         }
         long timeUs = ((long) msg.arg1 << 32) | (msg.arg2 & 0xffffffffL);
+        renderFrame(timeUs);
+        return true;
+    }
+
+    /**
+     * One frame time for the controller; callbacks for a host that is no longer active are dropped.
+     */
+    public void renderFrame(long timeUs) {
         if (this == controller.activeHost) {
+            // Long.MAX_VALUE only sets renderEnded and is not handled as a frame time.
             if (timeUs == Long.MAX_VALUE) {
                 controller.renderEnded = true;
             } else {
+                // The steps run in this order: time, advance, count, notify, schedule. A
+                // RenderException skips the remaining steps and is stored on the controller rather
+                // than thrown from the callback.
                 try {
                     controller.updateRenderTime(timeUs);
                     controller.advanceFrame();
@@ -41,6 +53,5 @@ public final class PopupRenderHost implements Handler.Callback {
                 }
             }
         }
-        return true;
     }
 }
